@@ -1,0 +1,8 @@
+package com.belnoza.interfaces
+
+/**
+ * Fired when the user confirms a prompt with okay.
+ */
+interface OnOkayClickListener {
+    fun onOkay()
+}

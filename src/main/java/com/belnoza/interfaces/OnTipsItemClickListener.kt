@@ -1,0 +1,8 @@
+package com.belnoza.interfaces
+
+/**
+ * Receives the position of the tapped tip.
+ */
+interface OnTipsItemClickListener {
+    fun tipItemClicked(position: Int)
+}

@@ -1,0 +1,8 @@
+package com.belnoza.network.request
+
+/**
+ * search stays null until the caller assigns it.
+ */
+class SearchRequest {
+    var search: String? = null
+}
