@@ -4,62 +4,62 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.belnoza.R;
-import com.belnoza.databinding.ActivityAboutUsBinding;
-import com.belnoza.databinding.ActivityAddAddressBinding;
-import com.belnoza.databinding.ActivityBookConsultationBinding;
-import com.belnoza.databinding.ActivityCollectionDetailBinding;
-import com.belnoza.databinding.ActivityDietReqBinding;
-import com.belnoza.databinding.ActivityDownloadsBinding;
-import com.belnoza.databinding.ActivityEditProfileBinding;
-import com.belnoza.databinding.ActivityFavouritesBinding;
-import com.belnoza.databinding.ActivityForgotPasswordBinding;
-import com.belnoza.databinding.ActivityHomeBinding;
-import com.belnoza.databinding.ActivityHowToVideosBinding;
-import com.belnoza.databinding.ActivityImageZoomerBinding;
-import com.belnoza.databinding.ActivityLoginBinding;
-import com.belnoza.databinding.ActivityMealIntroBinding;
-import com.belnoza.databinding.ActivityMealPlanBinding;
-import com.belnoza.databinding.ActivityMyMealPlanBinding;
-import com.belnoza.databinding.ActivityOnBoardingBinding;
-import com.belnoza.databinding.ActivityPersonalDetailBinding;
-import com.belnoza.databinding.ActivityPreferenceFilterBinding;
-import com.belnoza.databinding.ActivityPrivacyPolicyBinding;
-import com.belnoza.databinding.ActivityRecipeDetailBinding;
-import com.belnoza.databinding.ActivitySearchBinding;
-import com.belnoza.databinding.ActivityShoppingListBinding;
-import com.belnoza.databinding.ActivitySignUpBinding;
-import com.belnoza.databinding.ActivitySplashBinding;
-import com.belnoza.databinding.ActivitySubscriptionBinding;
-import com.belnoza.databinding.ActivityTipsBinding;
-import com.belnoza.databinding.ActivityTipsDetailBinding;
-import com.belnoza.databinding.ActivityVideoViewBinding;
-import com.belnoza.databinding.ActivityWelcomeBinding;
-import com.belnoza.databinding.DialogBuyCancelBinding;
-import com.belnoza.databinding.DialogBuySubscriptionBinding;
-import com.belnoza.databinding.DialogOkBinding;
-import com.belnoza.databinding.DialogOkCancelBinding;
-import com.belnoza.databinding.DialogRateUsBinding;
-import com.belnoza.databinding.DialogSuccessSubscriptionBinding;
-import com.belnoza.databinding.FragmentComingSoonBinding;
-import com.belnoza.databinding.FragmentCookbookBinding;
-import com.belnoza.databinding.FragmentMoreBinding;
-import com.belnoza.databinding.FragmentRecipeBinding;
-import com.belnoza.databinding.FragmentRecipeCategoryBinding;
-import com.belnoza.databinding.FragmentRecipeDownloadedBinding;
-import com.belnoza.databinding.FragmentShoppingListBinding;
-import com.belnoza.databinding.FragmentTipsBinding;
-import com.belnoza.databinding.FragmentVideoDownloadedBinding;
-import com.belnoza.databinding.ItemDietaryRecipeBinding;
-import com.belnoza.databinding.ItemLocBinding;
-import com.belnoza.databinding.ItemTipPagerBinding;
-import com.belnoza.databinding.LayoutToolbarCollectionDetailBinding;
-import com.belnoza.databinding.LayoutToolbarGeneralBinding;
-import com.belnoza.databinding.LayoutToolbarMoreBinding;
-import com.belnoza.databinding.LayoutToolbarRecipeBinding;
-import com.belnoza.databinding.LayoutToolbarRecipeDetailBinding;
-import com.belnoza.databinding.LayoutToolbarSearchActivityBinding;
-import com.belnoza.databinding.LayoutToolbarSearchBinding;
-import com.belnoza.databinding.LayoutToolbarShoppingListBinding;
+import com.belnoza.databinding.ActivityAboutUsBindingImpl;
+import com.belnoza.databinding.ActivityAddAddressBindingImpl;
+import com.belnoza.databinding.ActivityBookConsultationBindingImpl;
+import com.belnoza.databinding.ActivityCollectionDetailBindingImpl;
+import com.belnoza.databinding.ActivityDietReqBindingImpl;
+import com.belnoza.databinding.ActivityDownloadsBindingImpl;
+import com.belnoza.databinding.ActivityEditProfileBindingImpl;
+import com.belnoza.databinding.ActivityFavouritesBindingImpl;
+import com.belnoza.databinding.ActivityForgotPasswordBindingImpl;
+import com.belnoza.databinding.ActivityHomeBindingImpl;
+import com.belnoza.databinding.ActivityHowToVideosBindingImpl;
+import com.belnoza.databinding.ActivityImageZoomerBindingImpl;
+import com.belnoza.databinding.ActivityLoginBindingImpl;
+import com.belnoza.databinding.ActivityMealIntroBindingImpl;
+import com.belnoza.databinding.ActivityMealPlanBindingImpl;
+import com.belnoza.databinding.ActivityMyMealPlanBindingImpl;
+import com.belnoza.databinding.ActivityOnBoardingBindingImpl;
+import com.belnoza.databinding.ActivityPersonalDetailBindingImpl;
+import com.belnoza.databinding.ActivityPreferenceFilterBindingImpl;
+import com.belnoza.databinding.ActivityPrivacyPolicyBindingImpl;
+import com.belnoza.databinding.ActivityRecipeDetailBindingImpl;
+import com.belnoza.databinding.ActivitySearchBindingImpl;
+import com.belnoza.databinding.ActivityShoppingListBindingImpl;
+import com.belnoza.databinding.ActivitySignUpBindingImpl;
+import com.belnoza.databinding.ActivitySplashBindingImpl;
+import com.belnoza.databinding.ActivitySubscriptionBindingImpl;
+import com.belnoza.databinding.ActivityTipsBindingImpl;
+import com.belnoza.databinding.ActivityTipsDetailBindingImpl;
+import com.belnoza.databinding.ActivityVideoViewBindingImpl;
+import com.belnoza.databinding.ActivityWelcomeBindingImpl;
+import com.belnoza.databinding.DialogBuyCancelBindingImpl;
+import com.belnoza.databinding.DialogBuySubscriptionBindingImpl;
+import com.belnoza.databinding.DialogOkBindingImpl;
+import com.belnoza.databinding.DialogOkCancelBindingImpl;
+import com.belnoza.databinding.DialogRateUsBindingImpl;
+import com.belnoza.databinding.DialogSuccessSubscriptionBindingImpl;
+import com.belnoza.databinding.FragmentComingSoonBindingImpl;
+import com.belnoza.databinding.FragmentCookbookBindingImpl;
+import com.belnoza.databinding.FragmentMoreBindingImpl;
+import com.belnoza.databinding.FragmentRecipeBindingImpl;
+import com.belnoza.databinding.FragmentRecipeCategoryBindingImpl;
+import com.belnoza.databinding.FragmentRecipeDownloadedBindingImpl;
+import com.belnoza.databinding.FragmentShoppingListBindingImpl;
+import com.belnoza.databinding.FragmentTipsBindingImpl;
+import com.belnoza.databinding.FragmentVideoDownloadedBindingImpl;
+import com.belnoza.databinding.ItemDietaryRecipeBindingImpl;
+import com.belnoza.databinding.ItemLocBindingImpl;
+import com.belnoza.databinding.ItemTipPagerBindingImpl;
+import com.belnoza.databinding.LayoutToolbarCollectionDetailBindingImpl;
+import com.belnoza.databinding.LayoutToolbarGeneralBindingImpl;
+import com.belnoza.databinding.LayoutToolbarMoreBindingImpl;
+import com.belnoza.databinding.LayoutToolbarRecipeBindingImpl;
+import com.belnoza.databinding.LayoutToolbarRecipeDetailBindingImpl;
+import com.belnoza.databinding.LayoutToolbarSearchActivityBindingImpl;
+import com.belnoza.databinding.LayoutToolbarSearchBindingImpl;
+import com.belnoza.databinding.LayoutToolbarShoppingListBindingImpl;
 
 /**
  * Maps a layout resource id plus its inflated root view to the matching binding class, and maps a
@@ -110,7 +110,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 // Integer, compares false instead of throwing ClassCastException. The match is
                 // exact, including case and the trailing "_0".
                 if ("layout/activity_about_us_0".equals(tag)) {
-                    return new ActivityAboutUsBinding(bindingComponent, view);
+                    return new ActivityAboutUsBindingImpl(bindingComponent, view);
                 }
                 // The received tag is appended through string concatenation, so any tag object,
                 // whatever its type, ends up in the message through its toString.
@@ -123,7 +123,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_add_address_0".equals(tag)) {
-                    return new ActivityAddAddressBinding(bindingComponent, view);
+                    return new ActivityAddAddressBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_add_address is invalid. Received: " + tag);
             }
@@ -134,7 +134,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_book_consultation_0".equals(tag)) {
-                    return new ActivityBookConsultationBinding(bindingComponent, view);
+                    return new ActivityBookConsultationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_book_consultation is invalid. Received: " + tag);
             }
@@ -146,7 +146,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_collection_detail_0".equals(tag)) {
-                    return new ActivityCollectionDetailBinding(bindingComponent, view);
+                    return new ActivityCollectionDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_collection_detail is invalid. Received: " + tag);
             }
@@ -158,7 +158,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_diet_req_0".equals(tag)) {
-                    return new ActivityDietReqBinding(bindingComponent, view);
+                    return new ActivityDietReqBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_diet_req is invalid. Received: " + tag);
             }
@@ -168,7 +168,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_downloads_0".equals(tag)) {
-                    return new ActivityDownloadsBinding(bindingComponent, view);
+                    return new ActivityDownloadsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_downloads is invalid. Received: " + tag);
             }
@@ -178,7 +178,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_edit_profile_0".equals(tag)) {
-                    return new ActivityEditProfileBinding(bindingComponent, view);
+                    return new ActivityEditProfileBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
             }
@@ -188,7 +188,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_favourites_0".equals(tag)) {
-                    return new ActivityFavouritesBinding(bindingComponent, view);
+                    return new ActivityFavouritesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_favourites is invalid. Received: " + tag);
             }
@@ -198,7 +198,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_forgot_password_0".equals(tag)) {
-                    return new ActivityForgotPasswordBinding(bindingComponent, view);
+                    return new ActivityForgotPasswordBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
             }
@@ -208,7 +208,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_home_0".equals(tag)) {
-                    return new ActivityHomeBinding(bindingComponent, view);
+                    return new ActivityHomeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
@@ -218,7 +218,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_how_to_videos_0".equals(tag)) {
-                    return new ActivityHowToVideosBinding(bindingComponent, view);
+                    return new ActivityHowToVideosBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_how_to_videos is invalid. Received: " + tag);
             }
@@ -228,7 +228,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_image_zoomer_0".equals(tag)) {
-                    return new ActivityImageZoomerBinding(bindingComponent, view);
+                    return new ActivityImageZoomerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_zoomer is invalid. Received: " + tag);
             }
@@ -238,7 +238,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_login_0".equals(tag)) {
-                    return new ActivityLoginBinding(bindingComponent, view);
+                    return new ActivityLoginBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
@@ -251,7 +251,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_meal_intro_0".equals(tag)) {
-                    return new ActivityMealIntroBinding(bindingComponent, view);
+                    return new ActivityMealIntroBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_meal_intro is invalid. Received: " + tag);
             }
@@ -263,7 +263,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_meal_plan_0".equals(tag)) {
-                    return new ActivityMealPlanBinding(bindingComponent, view);
+                    return new ActivityMealPlanBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_meal_plan is invalid. Received: " + tag);
             }
@@ -273,7 +273,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_my_meal_plan_0".equals(tag)) {
-                    return new ActivityMyMealPlanBinding(bindingComponent, view);
+                    return new ActivityMyMealPlanBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_my_meal_plan is invalid. Received: " + tag);
             }
@@ -283,7 +283,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_on_boarding_0".equals(tag)) {
-                    return new ActivityOnBoardingBinding(bindingComponent, view);
+                    return new ActivityOnBoardingBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_on_boarding is invalid. Received: " + tag);
             }
@@ -293,7 +293,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_personal_detail_0".equals(tag)) {
-                    return new ActivityPersonalDetailBinding(bindingComponent, view);
+                    return new ActivityPersonalDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_personal_detail is invalid. Received: " + tag);
             }
@@ -303,7 +303,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_preference_filter_0".equals(tag)) {
-                    return new ActivityPreferenceFilterBinding(bindingComponent, view);
+                    return new ActivityPreferenceFilterBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_preference_filter is invalid. Received: " + tag);
             }
@@ -313,7 +313,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_privacy_policy_0".equals(tag)) {
-                    return new ActivityPrivacyPolicyBinding(bindingComponent, view);
+                    return new ActivityPrivacyPolicyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
             }
@@ -323,7 +323,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_recipe_detail_0".equals(tag)) {
-                    return new ActivityRecipeDetailBinding(bindingComponent, view);
+                    return new ActivityRecipeDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_recipe_detail is invalid. Received: " + tag);
             }
@@ -333,7 +333,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_search_0".equals(tag)) {
-                    return new ActivitySearchBinding(bindingComponent, view);
+                    return new ActivitySearchBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
             }
@@ -343,7 +343,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_shopping_list_0".equals(tag)) {
-                    return new ActivityShoppingListBinding(bindingComponent, view);
+                    return new ActivityShoppingListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shopping_list is invalid. Received: " + tag);
             }
@@ -353,7 +353,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_sign_up_0".equals(tag)) {
-                    return new ActivitySignUpBinding(bindingComponent, view);
+                    return new ActivitySignUpBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
             }
@@ -363,7 +363,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_splash_0".equals(tag)) {
-                    return new ActivitySplashBinding(bindingComponent, view);
+                    return new ActivitySplashBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
@@ -373,7 +373,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_subscription_0".equals(tag)) {
-                    return new ActivitySubscriptionBinding(bindingComponent, view);
+                    return new ActivitySubscriptionBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscription is invalid. Received: " + tag);
             }
@@ -385,7 +385,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_tips_0".equals(tag)) {
-                    return new ActivityTipsBinding(bindingComponent, view);
+                    return new ActivityTipsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_tips is invalid. Received: " + tag);
             }
@@ -397,7 +397,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_tips_detail_0".equals(tag)) {
-                    return new ActivityTipsDetailBinding(bindingComponent, view);
+                    return new ActivityTipsDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_tips_detail is invalid. Received: " + tag);
             }
@@ -407,7 +407,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_video_view_0".equals(tag)) {
-                    return new ActivityVideoViewBinding(bindingComponent, view);
+                    return new ActivityVideoViewBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video_view is invalid. Received: " + tag);
             }
@@ -417,7 +417,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/activity_welcome_0".equals(tag)) {
-                    return new ActivityWelcomeBinding(bindingComponent, view);
+                    return new ActivityWelcomeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
             }
@@ -427,7 +427,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/dialog_buy_cancel_0".equals(tag)) {
-                    return new DialogBuyCancelBinding(bindingComponent, view);
+                    return new DialogBuyCancelBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_buy_cancel is invalid. Received: " + tag);
             }
@@ -437,7 +437,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/dialog_buy_subscription_0".equals(tag)) {
-                    return new DialogBuySubscriptionBinding(bindingComponent, view);
+                    return new DialogBuySubscriptionBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_buy_subscription is invalid. Received: " + tag);
             }
@@ -449,7 +449,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/dialog_ok_0".equals(tag)) {
-                    return new DialogOkBinding(bindingComponent, view);
+                    return new DialogOkBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_ok is invalid. Received: " + tag);
             }
@@ -461,7 +461,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/dialog_ok_cancel_0".equals(tag)) {
-                    return new DialogOkCancelBinding(bindingComponent, view);
+                    return new DialogOkCancelBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_ok_cancel is invalid. Received: " + tag);
             }
@@ -471,7 +471,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/dialog_rate_us_0".equals(tag)) {
-                    return new DialogRateUsBinding(bindingComponent, view);
+                    return new DialogRateUsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_rate_us is invalid. Received: " + tag);
             }
@@ -481,7 +481,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/dialog_success_subscription_0".equals(tag)) {
-                    return new DialogSuccessSubscriptionBinding(bindingComponent, view);
+                    return new DialogSuccessSubscriptionBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_success_subscription is invalid. Received: " + tag);
             }
@@ -491,7 +491,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_coming_soon_0".equals(tag)) {
-                    return new FragmentComingSoonBinding(bindingComponent, view);
+                    return new FragmentComingSoonBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_coming_soon is invalid. Received: " + tag);
             }
@@ -501,7 +501,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_cookbook_0".equals(tag)) {
-                    return new FragmentCookbookBinding(bindingComponent, view);
+                    return new FragmentCookbookBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_cookbook is invalid. Received: " + tag);
             }
@@ -511,7 +511,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_more_0".equals(tag)) {
-                    return new FragmentMoreBinding(bindingComponent, view);
+                    return new FragmentMoreBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
             }
@@ -523,7 +523,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_recipe_0".equals(tag)) {
-                    return new FragmentRecipeBinding(bindingComponent, view);
+                    return new FragmentRecipeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recipe is invalid. Received: " + tag);
             }
@@ -533,7 +533,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_recipe_category_0".equals(tag)) {
-                    return new FragmentRecipeCategoryBinding(bindingComponent, view);
+                    return new FragmentRecipeCategoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recipe_category is invalid. Received: " + tag);
             }
@@ -543,7 +543,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_recipe_downloaded_0".equals(tag)) {
-                    return new FragmentRecipeDownloadedBinding(bindingComponent, view);
+                    return new FragmentRecipeDownloadedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recipe_downloaded is invalid. Received: " + tag);
             }
@@ -553,7 +553,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_shopping_list_0".equals(tag)) {
-                    return new FragmentShoppingListBinding(bindingComponent, view);
+                    return new FragmentShoppingListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_shopping_list is invalid. Received: " + tag);
             }
@@ -563,7 +563,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_tips_0".equals(tag)) {
-                    return new FragmentTipsBinding(bindingComponent, view);
+                    return new FragmentTipsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_tips is invalid. Received: " + tag);
             }
@@ -573,7 +573,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/fragment_video_downloaded_0".equals(tag)) {
-                    return new FragmentVideoDownloadedBinding(bindingComponent, view);
+                    return new FragmentVideoDownloadedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_video_downloaded is invalid. Received: " + tag);
             }
@@ -583,7 +583,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/item_dietary_recipe_0".equals(tag)) {
-                    return new ItemDietaryRecipeBinding(bindingComponent, view);
+                    return new ItemDietaryRecipeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dietary_recipe is invalid. Received: " + tag);
             }
@@ -593,7 +593,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/item_loc_0".equals(tag)) {
-                    return new ItemLocBinding(bindingComponent, view);
+                    return new ItemLocBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_loc is invalid. Received: " + tag);
             }
@@ -603,7 +603,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/item_tip_pager_0".equals(tag)) {
-                    return new ItemTipPagerBinding(bindingComponent, view);
+                    return new ItemTipPagerBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tip_pager is invalid. Received: " + tag);
             }
@@ -613,7 +613,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_collection_detail_0".equals(tag)) {
-                    return new LayoutToolbarCollectionDetailBinding(bindingComponent, view);
+                    return new LayoutToolbarCollectionDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_collection_detail is invalid. Received: " + tag);
             }
@@ -623,7 +623,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_general_0".equals(tag)) {
-                    return new LayoutToolbarGeneralBinding(bindingComponent, view);
+                    return new LayoutToolbarGeneralBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_general is invalid. Received: " + tag);
             }
@@ -633,7 +633,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_more_0".equals(tag)) {
-                    return new LayoutToolbarMoreBinding(bindingComponent, view);
+                    return new LayoutToolbarMoreBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_more is invalid. Received: " + tag);
             }
@@ -643,7 +643,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_recipe_0".equals(tag)) {
-                    return new LayoutToolbarRecipeBinding(bindingComponent, view);
+                    return new LayoutToolbarRecipeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_recipe is invalid. Received: " + tag);
             }
@@ -653,7 +653,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_recipe_detail_0".equals(tag)) {
-                    return new LayoutToolbarRecipeDetailBinding(bindingComponent, view);
+                    return new LayoutToolbarRecipeDetailBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_recipe_detail is invalid. Received: " + tag);
             }
@@ -666,7 +666,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_search_0".equals(tag)) {
-                    return new LayoutToolbarSearchBinding(bindingComponent, view);
+                    return new LayoutToolbarSearchBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_search is invalid. Received: " + tag);
             }
@@ -678,7 +678,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_search_activity_0".equals(tag)) {
-                    return new LayoutToolbarSearchActivityBinding(bindingComponent, view);
+                    return new LayoutToolbarSearchActivityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_search_activity is invalid. Received: " + tag);
             }
@@ -688,7 +688,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
                     throw new RuntimeException("view must have a tag");
                 }
                 if ("layout/layout_toolbar_shopping_list_0".equals(tag)) {
-                    return new LayoutToolbarShoppingListBinding(bindingComponent, view);
+                    return new LayoutToolbarShoppingListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_toolbar_shopping_list is invalid. Received: " + tag);
             }

@@ -44,7 +44,7 @@ class BelnoZaApp : Application() {
         MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN")
         Fabric.with(this, Crashlytics())
 
-        FirebaseMessagingTokenGenerator.getFcmToken()
+        FirebaseMessagingTokenGenerator.fcmToken
     }
 
 }

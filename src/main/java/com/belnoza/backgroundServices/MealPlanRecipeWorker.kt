@@ -34,7 +34,7 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
 
     private fun callGetMealTypeApi() {
         val baseApi = NetworkModule.providePostApi(NetworkModule.provideRetrofitInterface())
-        baseApi.mealTypes
+        baseApi.getMealTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -45,10 +45,10 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
                         // Stores meal types and fans out only while the stored list is empty, so a
                         // later response does not start a second round of requests.
                         if(Hawk.get("meal_types", ArrayList<MealTypeCategory>()).size == 0) {
-                            Hawk.put("meal_types", t!!.getResult())
+                            Hawk.put("meal_types", t!!.result)
                             // Load the first recipes page of every meal type
-                            t.getResult()!!.forEachIndexed { index, _ ->
-                                getMealTypeRecipes(t.getResult()?.get(index)!!.id, 0, 1)
+                            t.result!!.forEachIndexed { index, _ ->
+                                getMealTypeRecipes(t.result?.get(index)!!.id, 0, 1)
                             }
                         }
 
@@ -111,8 +111,8 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
                 }
                 .subscribe(object : BaseCallback<BaseResponse<ArrayList<MealTypeCategory>>>(null) {
                     override fun onSuccess(t: BaseResponse<ArrayList<MealTypeCategory>>?) {
-                        if (!checkIsRepeatedData(t!!.getResult()!!))
-                            updateMealPlanRecipeList(t.getResult())
+                        if (!checkIsRepeatedData(t!!.result!!))
+                            updateMealPlanRecipeList(t.result)
                     }
 
                     override fun onFail(baseResponse: BaseResponse<*>?) {
@@ -137,7 +137,7 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
             result[0].pageNonDietary = result[0].page
         }
         result[0].mealTypeRecipes.forEachIndexed { index, _ ->
-            result[0].mealTypeRecipes[index].recipes.inDietary = Utils.isRecipeInDietaryModel(ArrayList<Recipe>(result[0].mealTypeRecipes[index].recipes.dietaryRecipes!!), ArrayList<Recipe>(result[0].mealTypeRecipes[index].recipes.healthBenefitsRecipes!!))
+            result[0].mealTypeRecipes[index].recipes.isInDietary = Utils.isRecipeInDietaryModel(ArrayList(result[0].mealTypeRecipes[index].recipes.dietaryRecipes!!), ArrayList(result[0].mealTypeRecipes[index].recipes.healthBenefitsRecipes!!))
         }
 
         result[0].lastResultCount = result[0].mealTypeRecipes!!.size

@@ -90,7 +90,7 @@ public abstract class ActivityMyMealPlanBinding extends ViewDataBinding {
   public static ActivityMyMealPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds only while activity_my_meal_plan is the layout this binding class belongs to.
-    return (ActivityMyMealPlanBinding)m(inflater, com.belnoza.R.layout.activity_my_meal_plan, parent, attachToParent, component);
+    return (ActivityMyMealPlanBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_my_meal_plan, parent, attachToParent, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ActivityMyMealPlanBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static ActivityMyMealPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityMyMealPlanBinding)m(inflater, com.belnoza.R.layout.activity_my_meal_plan, null, false, component);
+    return (ActivityMyMealPlanBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_my_meal_plan, null, false, component);
   }
 
   /**
@@ -126,6 +126,6 @@ public abstract class ActivityMyMealPlanBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityMyMealPlanBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMyMealPlanBinding)g(component, view, com.belnoza.R.layout.activity_my_meal_plan);
+    return (ActivityMyMealPlanBinding)bind(component, view, com.belnoza.R.layout.activity_my_meal_plan);
   }
 }

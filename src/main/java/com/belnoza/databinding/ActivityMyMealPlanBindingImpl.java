@@ -46,7 +46,7 @@ public class ActivityMyMealPlanBindingImpl extends ActivityMyMealPlanBinding {
       @NonNull View root) {
     // 11 is the slot count: the root at 0 plus the ten ids mapped above at 1 to 10. Adding an id'd
     // view means raising it.
-    this(bindingComponent, root, n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private ActivityMyMealPlanBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -65,7 +65,7 @@ public class ActivityMyMealPlanBindingImpl extends ActivityMyMealPlanBinding {
     // The root has no entry in the id map and is always read from slot 0.
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    s(root);
+    setRootTag(root);
     // Leaves the binding pending right after construction, so the first execution still runs.
     invalidateAll();
   }
@@ -76,7 +76,7 @@ public class ActivityMyMealPlanBindingImpl extends ActivityMyMealPlanBinding {
         // Overwrites rather than ORs, since 0x1 is the only flag this binding uses.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class ActivityMyMealPlanBindingImpl extends ActivityMyMealPlanBinding {
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -104,7 +104,7 @@ public class ActivityMyMealPlanBindingImpl extends ActivityMyMealPlanBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -50,7 +50,7 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
   public static ActivityOnBoardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast holds only while activity_on_boarding maps to this binding class.
-    return (ActivityOnBoardingBinding)m(inflater, com.belnoza.R.layout.activity_on_boarding, parent, attachToParent, component);
+    return (ActivityOnBoardingBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_on_boarding, parent, attachToParent, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static ActivityOnBoardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityOnBoardingBinding)m(inflater, com.belnoza.R.layout.activity_on_boarding, null, false, component);
+    return (ActivityOnBoardingBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_on_boarding, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class ActivityOnBoardingBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityOnBoardingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOnBoardingBinding)g(component, view, com.belnoza.R.layout.activity_on_boarding);
+    return (ActivityOnBoardingBinding)bind(component, view, com.belnoza.R.layout.activity_on_boarding);
   }
 }

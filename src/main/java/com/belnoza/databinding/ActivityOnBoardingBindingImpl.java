@@ -36,7 +36,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
   public ActivityOnBoardingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 slots: the root plus the two ids above.
-    this(bindingComponent, root, n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityOnBoardingBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -47,7 +47,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Pending from the start, so the first execution is never skipped.
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -57,7 +57,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
         // Plain assignment works because 0x1 is the only flag.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -77,7 +77,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -85,7 +85,7 @@ public class ActivityOnBoardingBindingImpl extends ActivityOnBoardingBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

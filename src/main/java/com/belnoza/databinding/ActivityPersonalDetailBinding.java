@@ -73,7 +73,7 @@ public abstract class ActivityPersonalDetailBinding extends ViewDataBinding {
   public static ActivityPersonalDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast depends on activity_personal_detail belonging to this binding class.
-    return (ActivityPersonalDetailBinding)m(inflater, com.belnoza.R.layout.activity_personal_detail, parent, attachToParent, component);
+    return (ActivityPersonalDetailBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_personal_detail, parent, attachToParent, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityPersonalDetailBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static ActivityPersonalDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPersonalDetailBinding)m(inflater, com.belnoza.R.layout.activity_personal_detail, null, false, component);
+    return (ActivityPersonalDetailBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_personal_detail, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class ActivityPersonalDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityPersonalDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPersonalDetailBinding)g(component, view, com.belnoza.R.layout.activity_personal_detail);
+    return (ActivityPersonalDetailBinding)bind(component, view, com.belnoza.R.layout.activity_personal_detail);
   }
 }

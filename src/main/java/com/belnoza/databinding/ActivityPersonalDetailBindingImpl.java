@@ -41,7 +41,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
   public ActivityPersonalDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 slots: the root plus the six ids above.
-    this(bindingComponent, root, n(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivityPersonalDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -56,7 +56,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Starts pending so the first execution runs.
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,7 +66,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
         // Assignment rather than OR, since only bit 0x1 exists.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -94,7 +94,7 @@ public class ActivityPersonalDetailBindingImpl extends ActivityPersonalDetailBin
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

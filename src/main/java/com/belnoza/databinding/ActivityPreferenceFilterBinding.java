@@ -72,7 +72,7 @@ public abstract class ActivityPreferenceFilterBinding extends ViewDataBinding {
   public static ActivityPreferenceFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast depends on activity_preference_filter belonging to this binding class.
-    return (ActivityPreferenceFilterBinding)m(inflater, com.belnoza.R.layout.activity_preference_filter, parent, attachToParent, component);
+    return (ActivityPreferenceFilterBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_preference_filter, parent, attachToParent, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityPreferenceFilterBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static ActivityPreferenceFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPreferenceFilterBinding)m(inflater, com.belnoza.R.layout.activity_preference_filter, null, false, component);
+    return (ActivityPreferenceFilterBinding)inflateInternal(inflater, com.belnoza.R.layout.activity_preference_filter, null, false, component);
   }
 
   /**
@@ -106,6 +106,6 @@ public abstract class ActivityPreferenceFilterBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityPreferenceFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPreferenceFilterBinding)g(component, view, com.belnoza.R.layout.activity_preference_filter);
+    return (ActivityPreferenceFilterBinding)bind(component, view, com.belnoza.R.layout.activity_preference_filter);
   }
 }

@@ -39,7 +39,7 @@ public class ActivityPreferenceFilterBindingImpl extends ActivityPreferenceFilte
   public ActivityPreferenceFilterBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 slots: the root plus the six ids above.
-    this(bindingComponent, root, n(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivityPreferenceFilterBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -54,7 +54,7 @@ public class ActivityPreferenceFilterBindingImpl extends ActivityPreferenceFilte
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Starts pending so the first execution runs.
-    s(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -64,7 +64,7 @@ public class ActivityPreferenceFilterBindingImpl extends ActivityPreferenceFilte
         // Plain assignment, since 0x1 is the only flag.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -84,7 +84,7 @@ public class ActivityPreferenceFilterBindingImpl extends ActivityPreferenceFilte
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -92,7 +92,7 @@ public class ActivityPreferenceFilterBindingImpl extends ActivityPreferenceFilte
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -54,7 +54,7 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The root is null and attachToRoot is false, so the returned view has no parent yet.
-    return (ActivityPrivacyPolicyBinding) ViewDataBinding.m(inflater, R.layout.activity_privacy_policy, null, false, bindingComponent);
+    return (ActivityPrivacyPolicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_privacy_policy, null, false, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityPrivacyPolicyBinding) ViewDataBinding.m(inflater, R.layout.activity_privacy_policy, root, attachToRoot, bindingComponent);
+    return (ActivityPrivacyPolicyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_privacy_policy, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPrivacyPolicyBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ActivityPrivacyPolicyBinding) ViewDataBinding.g(bindingComponent, view, R.layout.activity_privacy_policy);
+    return (ActivityPrivacyPolicyBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_privacy_policy);
   }
 }

@@ -29,10 +29,10 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
 
     public ActivityPrivacyPolicyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // An array size of 5 means the root at index 0 plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityPrivacyPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 matches o() returning false, since this layout observes no
+        // A local field count of 0 matches onFieldChange() returning false, since this layout observes no
         // fields.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
@@ -42,19 +42,19 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Setting bit 0x1 makes hasPendingBindings() return true until h() clears the flags.
+     * Setting bit 0x1 makes hasPendingBindings() return true until executeBindings() clears the flags.
      */
     @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
      * its views.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

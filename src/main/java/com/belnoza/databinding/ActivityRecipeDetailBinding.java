@@ -317,7 +317,7 @@ public abstract class ActivityRecipeDetailBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The root is null and attachToRoot is false, so the returned view has no parent. The caller
     // must add it to a parent or set it as the content view.
-    return (ActivityRecipeDetailBinding) ViewDataBinding.m(inflater, R.layout.activity_recipe_detail, null, false, bindingComponent);
+    return (ActivityRecipeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_recipe_detail, null, false, bindingComponent);
   }
 
   @NonNull
@@ -331,7 +331,7 @@ public abstract class ActivityRecipeDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRecipeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityRecipeDetailBinding) ViewDataBinding.m(inflater, R.layout.activity_recipe_detail, root, attachToRoot, bindingComponent);
+    return (ActivityRecipeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_recipe_detail, root, attachToRoot, bindingComponent);
   }
 
   public static ActivityRecipeDetailBinding bind(@NonNull View view) {
@@ -343,6 +343,6 @@ public abstract class ActivityRecipeDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRecipeDetailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ActivityRecipeDetailBinding) ViewDataBinding.g(bindingComponent, view, R.layout.activity_recipe_detail);
+    return (ActivityRecipeDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_recipe_detail);
   }
 }

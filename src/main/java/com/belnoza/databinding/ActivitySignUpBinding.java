@@ -139,7 +139,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if the returned object is not an ActivitySignUpBinding, so the layout id must
     // stay activity_sign_up.
-    return (ActivitySignUpBinding) ViewDataBinding.m(inflater, R.layout.activity_sign_up, root, attachToRoot, component);
+    return (ActivitySignUpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_up, root, attachToRoot, component);
   }
 
   @NonNull
@@ -148,7 +148,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root to a hierarchy
     // itself.
-    return (ActivitySignUpBinding) ViewDataBinding.m(inflater, R.layout.activity_sign_up, null, false, component);
+    return (ActivitySignUpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_up, null, false, component);
   }
 
   public static ActivitySignUpBinding bind(@NonNull View view) {
@@ -158,6 +158,6 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySignUpBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the returned object is not an ActivitySignUpBinding.
-    return (ActivitySignUpBinding)ViewDataBinding.g(component, view, R.layout.activity_sign_up);
+    return (ActivitySignUpBinding)ViewDataBinding.bind(component, view, R.layout.activity_sign_up);
   }
 }

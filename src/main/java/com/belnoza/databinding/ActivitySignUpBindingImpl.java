@@ -48,7 +48,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivitySignUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivitySignUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must agree with sViewsWithIds. For example, btnSignup takes slot 20 because
@@ -79,7 +79,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
         // a RelativeLayout or this cast fails.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Runs after the fields are assigned and leaves exactly bit 0x1 set.
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
                 // needing a rebind.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -108,13 +108,13 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0 nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag under the same lock that invalidateAll and hasPendingBindings use.
             mDirtyFlags = 0;

@@ -174,7 +174,7 @@ public abstract class ActivitySubscriptionBinding extends ViewDataBinding {
   public static ActivitySubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails if the returned object is not an ActivitySubscriptionBinding.
-    return (ActivitySubscriptionBinding) ViewDataBinding.m(inflater, R.layout.activity_subscription, root, attachToRoot, component);
+    return (ActivitySubscriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscription, root, attachToRoot, component);
   }
 
   @NonNull
@@ -182,7 +182,7 @@ public abstract class ActivitySubscriptionBinding extends ViewDataBinding {
   public static ActivitySubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root itself.
-    return (ActivitySubscriptionBinding) ViewDataBinding.m(inflater, R.layout.activity_subscription, null, false, component);
+    return (ActivitySubscriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_subscription, null, false, component);
   }
 
   public static ActivitySubscriptionBinding bind(@NonNull View view) {
@@ -192,6 +192,6 @@ public abstract class ActivitySubscriptionBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySubscriptionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the returned object is not an ActivitySubscriptionBinding.
-    return (ActivitySubscriptionBinding)ViewDataBinding.g(component, view, R.layout.activity_subscription);
+    return (ActivitySubscriptionBinding)ViewDataBinding.bind(component, view, R.layout.activity_subscription);
   }
 }

@@ -63,7 +63,7 @@ public abstract class DialogBuyCancelBinding extends ViewDataBinding {
     @NonNull
     public static DialogBuyCancelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-        return (DialogBuyCancelBinding)inflate(inflater, R.layout.dialog_buy_cancel,
+        return (DialogBuyCancelBinding)inflateInternal(inflater, R.layout.dialog_buy_cancel,
           root, attachToRoot, component);
     }
     @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogBuyCancelBinding extends ViewDataBinding {
     @NonNull
     public static DialogBuyCancelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-        return (DialogBuyCancelBinding)inflate(inflater, R.layout.dialog_buy_cancel, null, false,
+        return (DialogBuyCancelBinding)inflateInternal(inflater, R.layout.dialog_buy_cancel, null, false,
           component);
     }
 }

@@ -72,7 +72,7 @@ public abstract class DialogBuySubscriptionBinding extends ViewDataBinding {
     @NonNull
     public static DialogBuySubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogBuySubscriptionBinding)inflate(inflater, R.layout.dialog_buy_subscription,
+        return (DialogBuySubscriptionBinding)inflateInternal(inflater, R.layout.dialog_buy_subscription,
           root, attachToRoot, component);
     }
     @NonNull
@@ -85,7 +85,7 @@ public abstract class DialogBuySubscriptionBinding extends ViewDataBinding {
     @NonNull
     public static DialogBuySubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-        return (DialogBuySubscriptionBinding)inflate(inflater, R.layout.dialog_buy_subscription,
+        return (DialogBuySubscriptionBinding)inflateInternal(inflater, R.layout.dialog_buy_subscription,
           null, false, component);
     }
 }

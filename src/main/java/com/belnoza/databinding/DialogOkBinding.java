@@ -57,17 +57,17 @@ public abstract class DialogOkBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to DialogOkBinding, so dialog_ok must be a layout that yields this
     // binding type, or a ClassCastException follows.
-    return (DialogOkBinding) ViewDataBinding.m(inflater, R.layout.dialog_ok, root, attachToRoot, component);
+    return (DialogOkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ok, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogOkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogOkBinding) ViewDataBinding.m(inflater, R.layout.dialog_ok, null, false, component);
+    return (DialogOkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ok, null, false, component);
   }
 
   @Deprecated
   public static DialogOkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogOkBinding) ViewDataBinding.g(component, view, R.layout.dialog_ok);
+    return (DialogOkBinding) ViewDataBinding.bind(component, view, R.layout.dialog_ok);
   }
 }

@@ -32,7 +32,7 @@ public class DialogOkBindingImpl extends DialogOkBinding  {
 
     public DialogOkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots are needed: the root in slot 0 plus the three ids listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogOkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are handed over from high to low: 3 is btnOk, 2 is tvMessage, 1 is tvTitle. This
@@ -44,14 +44,14 @@ public class DialogOkBindingImpl extends DialogOkBinding  {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // A fresh binding starts with its dirty flag set, so hasPendingBindings returns true until
         // h clears the flags.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public class DialogOkBindingImpl extends DialogOkBinding  {
             // sees a consistent value.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     // dirty flag
@@ -87,7 +87,7 @@ public class DialogOkBindingImpl extends DialogOkBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, since the local field count passed up is 0. Any field
         // change is therefore reported as ignored.
         return false;

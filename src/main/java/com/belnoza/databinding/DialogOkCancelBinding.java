@@ -62,18 +62,18 @@ public abstract class DialogOkCancelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to DialogOkCancelBinding, so dialog_ok_cancel must yield this binding
     // type, or a ClassCastException follows.
-    return (DialogOkCancelBinding) ViewDataBinding.m(inflater, R.layout.dialog_ok_cancel, root, attachToRoot, component);
+    return (DialogOkCancelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ok_cancel, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogOkCancelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogOkCancelBinding) ViewDataBinding.m(inflater, R.layout.dialog_ok_cancel, null, false, component);
+    return (DialogOkCancelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ok_cancel, null, false, component);
   }
 
   @Deprecated
   public static DialogOkCancelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogOkCancelBinding) ViewDataBinding.g(component, view, R.layout.dialog_ok_cancel);
+    return (DialogOkCancelBinding) ViewDataBinding.bind(component, view, R.layout.dialog_ok_cancel);
   }
 }

@@ -33,7 +33,7 @@ public class DialogOkCancelBindingImpl extends DialogOkCancelBinding  {
 
     public DialogOkCancelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots are needed: the root plus the four ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogOkCancelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are handed over from high to low: 4 is btnCancel, 3 is btnOk, 2 is tvMessage, 1 is
@@ -46,13 +46,13 @@ public class DialogOkCancelBindingImpl extends DialogOkCancelBinding  {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Marks the binding dirty, so hasPendingBindings returns true until h resets the flags.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public class DialogOkCancelBindingImpl extends DialogOkCancelBinding  {
             // The flag is written under the same lock that hasPendingBindings reads it under.
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     // dirty flag
@@ -87,7 +87,7 @@ public class DialogOkCancelBindingImpl extends DialogOkCancelBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -57,18 +57,18 @@ public abstract class DialogRateUsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to DialogRateUsBinding, so dialog_rate_us must yield this binding type,
     // or a ClassCastException follows.
-    return (DialogRateUsBinding) ViewDataBinding.m(inflater, R.layout.dialog_rate_us, root, attachToRoot, component);
+    return (DialogRateUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rate_us, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogRateUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogRateUsBinding) ViewDataBinding.m(inflater, R.layout.dialog_rate_us, null, false, component);
+    return (DialogRateUsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rate_us, null, false, component);
   }
 
   @Deprecated
   public static DialogRateUsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogRateUsBinding) ViewDataBinding.g(component, view, R.layout.dialog_rate_us);
+    return (DialogRateUsBinding) ViewDataBinding.bind(component, view, R.layout.dialog_rate_us);
   }
 }

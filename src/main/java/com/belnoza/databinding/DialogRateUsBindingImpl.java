@@ -32,7 +32,7 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
 
     public DialogRateUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots are needed: the root plus the three ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogRateUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are handed over from high to low: 3 is btnLater, 2 is btnRateUs, 1 is tvMessage.
@@ -46,13 +46,13 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
         // root is changed to another type.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(root);
+        setRootTag(root);
         // Marks the binding dirty, so hasPendingBindings returns true until h resets the flags.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     // dirty flag
@@ -86,7 +86,7 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -70,14 +70,14 @@ public abstract class DialogSuccessSubscriptionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to DialogSuccessSubscriptionBinding, so dialog_success_subscription must
     // yield this binding type, or a ClassCastException follows.
-    return (DialogSuccessSubscriptionBinding) ViewDataBinding.m(inflater, R.layout.dialog_success_subscription, root, attachToRoot, component);
+    return (DialogSuccessSubscriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_success_subscription, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogSuccessSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogSuccessSubscriptionBinding) ViewDataBinding.m(inflater, R.layout.dialog_success_subscription, null, false, component);
+    return (DialogSuccessSubscriptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_success_subscription, null, false, component);
   }
 
   @Deprecated
@@ -85,6 +85,6 @@ public abstract class DialogSuccessSubscriptionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // bind works on an already inflated view. That view has to come from
     // dialog_success_subscription, since the layout id is passed with it.
-    return (DialogSuccessSubscriptionBinding) ViewDataBinding.g(component, view, R.layout.dialog_success_subscription);
+    return (DialogSuccessSubscriptionBinding) ViewDataBinding.bind(component, view, R.layout.dialog_success_subscription);
   }
 }

@@ -49,7 +49,7 @@ public abstract class FragmentComingSoonBinding extends ViewDataBinding {
   public static FragmentComingSoonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // If attachToRoot is true, root must be non-null.
-    return (FragmentComingSoonBinding)inflate(inflater, R.layout.fragment_coming_soon, root, attachToRoot, _bindingComponent);
+    return (FragmentComingSoonBinding)inflateInternal(inflater, R.layout.fragment_coming_soon, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -62,6 +62,6 @@ public abstract class FragmentComingSoonBinding extends ViewDataBinding {
   public static FragmentComingSoonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // Inflates with no parent and never attaches; the caller adds the root itself.
-    return (FragmentComingSoonBinding)inflate(inflater, R.layout.fragment_coming_soon, null, false, _bindingComponent);
+    return (FragmentComingSoonBinding)inflateInternal(inflater, R.layout.fragment_coming_soon, null, false, _bindingComponent);
   }
 }

@@ -90,7 +90,7 @@ public abstract class FragmentCookbookBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCookbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (FragmentCookbookBinding)inflate(inflater, R.layout.fragment_cookbook, root, attachToRoot, _bindingComponent);
+    return (FragmentCookbookBinding)inflateInternal(inflater, R.layout.fragment_cookbook, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -103,6 +103,6 @@ public abstract class FragmentCookbookBinding extends ViewDataBinding {
   public static FragmentCookbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
     // With no parent, the layout_ attributes of the root are not resolved against any container.
-    return (FragmentCookbookBinding)inflate(inflater, R.layout.fragment_cookbook, null, false, _bindingComponent);
+    return (FragmentCookbookBinding)inflateInternal(inflater, R.layout.fragment_cookbook, null, false, _bindingComponent);
   }
 }

@@ -136,7 +136,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // If attachToRoot is true, root must be non-null.
-    return (FragmentMoreBinding)inflate(inflater, R.layout.fragment_more, root, attachToRoot, _bindingComponent);
+    return (FragmentMoreBinding)inflateInternal(inflater, R.layout.fragment_more, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -150,6 +150,6 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The root is never attached; its layout_ parameters stay unresolved until the caller adds it
     // to a parent.
-    return (FragmentMoreBinding)inflate(inflater, R.layout.fragment_more, null, false, _bindingComponent);
+    return (FragmentMoreBinding)inflateInternal(inflater, R.layout.fragment_more, null, false, _bindingComponent);
   }
 }

@@ -49,13 +49,13 @@ public abstract class ItemDietaryRecipeBinding extends ViewDataBinding {
   public static ItemDietaryRecipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the object produced for item_dietary_recipe is of this type.
-    return (ItemDietaryRecipeBinding)ViewDataBinding.m(inflater, R.layout.item_dietary_recipe, root, attachToRoot, component);
+    return (ItemDietaryRecipeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dietary_recipe, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDietaryRecipeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemDietaryRecipeBinding)ViewDataBinding.m(inflater, R.layout.item_dietary_recipe, null, false, component);
+    return (ItemDietaryRecipeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dietary_recipe, null, false, component);
   }
 
   public static ItemDietaryRecipeBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class ItemDietaryRecipeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDietaryRecipeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDietaryRecipeBinding)ViewDataBinding.g(component, view, R.layout.item_dietary_recipe);
+    return (ItemDietaryRecipeBinding)ViewDataBinding.bind(component, view, R.layout.item_dietary_recipe);
   }
 }

@@ -47,13 +47,13 @@ public abstract class ItemLocBinding extends ViewDataBinding {
   public static ItemLocBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the object produced for item_loc is of this type.
-    return (ItemLocBinding)ViewDataBinding.m(inflater, R.layout.item_loc, root, attachToRoot, component);
+    return (ItemLocBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_loc, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemLocBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemLocBinding)ViewDataBinding.m(inflater, R.layout.item_loc, null, false, component);
+    return (ItemLocBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_loc, null, false, component);
   }
 
   public static ItemLocBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ItemLocBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemLocBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemLocBinding)ViewDataBinding.g(component, view, R.layout.item_loc);
+    return (ItemLocBinding)ViewDataBinding.bind(component, view, R.layout.item_loc);
   }
 }

@@ -85,6 +85,6 @@ public abstract class ItemTipPagerBinding extends ViewDataBinding {
   public static ItemTipPagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the item_tip_pager binding. Unlike the inflate overloads, bind carries
     // no @NonNull on its result.
-    return ViewDataBinding.<ItemTipPagerBinding>bind(component, view, R.layout.item_tip_pager);
+    return (ItemTipPagerBinding) ViewDataBinding.bind(component, view, R.layout.item_tip_pager);
   }
 }

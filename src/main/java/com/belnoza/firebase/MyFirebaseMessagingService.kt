@@ -27,7 +27,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val TAG=MyFirebaseMessagingService::class.java.name
     private val DICTIONARY = "message"
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d("fcm message",remoteMessage.toString())
         val gson = Gson()
         // The payload is the JSON string in the "data" entry, parsed into a NotificationMessage.

@@ -10,7 +10,7 @@ open class HealthBenefitPreference : RealmModel {
      * Nullable key: Realm accepts one object whose key is null.
      */
     @PrimaryKey
-    private var healthBenefitsId: Int? = null
+    @JvmField var healthBenefitsId: Int? = null
 
     fun getHealthBenefitsId(): Int? {
         return healthBenefitsId

@@ -14,14 +14,14 @@ open class PreparationVideo : RealmModel {
      * Objects left at the default 0 share one key and collide.
      */
     @PrimaryKey
-    private var id: Int = 0
-    private var title: String? = null
-    private var thumbnail: String? = null
-    private var video: String? = null
+    @JvmField var id: Int = 0
+    @JvmField var title: String? = null
+    @JvmField var thumbnail: String? = null
+    @JvmField var video: String? = null
     /**
      * Defaults to false until set explicitly.
      */
-    private var manualDownload: Boolean = false
+    @JvmField var manualDownload: Boolean = false
 
     fun getId(): Int {
         return id

@@ -59,10 +59,10 @@ abstract class BaseCallback<T : BaseResponse<*>> : DisposableObserver<T> {
         val baseResponse: BaseResponse<Any> = BaseResponse()
         // The fallback message depends on connectivity at the time of the error, not on the error
         // type.
-        if (NetworkUtils.isNetworkConnected(BelnoZaApp.appContext))
-            baseResponse.message = BelnoZaApp.appContext.getString(R.string.error_something_went_wrong)
+        if (NetworkUtils.isNetworkConnected(BelnoZaApp.getAppContext()))
+            baseResponse.message = BelnoZaApp.getAppContext().getString(R.string.error_something_went_wrong)
         else
-            baseResponse.message = BelnoZaApp.appContext.getString(R.string.no_internet_connection)
+            baseResponse.message = BelnoZaApp.getAppContext().getString(R.string.no_internet_connection)
 
         if (t is ConnectException || t is UnknownHostException || t is SocketTimeoutException) {
             onFail(baseResponse)

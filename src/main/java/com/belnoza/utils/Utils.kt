@@ -488,7 +488,7 @@ object Utils {
                                 // The break leaves only this category; a recipe listed under
                                 // several meal types is updated in each of them.
                                 if (recipeCategory[j].mealTypeRecipes.get(k).recipes.id == recipeId) {
-                                    recipeCategory[j].mealTypeRecipes.get(k).recipes.favourite = status
+                                    recipeCategory[j].mealTypeRecipes.get(k).recipes.isFavourite = status
                                     break
                                 }
                             }

@@ -57,15 +57,15 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         mUserViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         // The activity is the lifecycle owner, so results arrive only while it is started and the
         // observer is dropped when it is destroyed.
-        mUserViewModel.getForgotPasswordResponse().observe(this, Observer { requestStatus ->
+        mUserViewModel.forgotPasswordResponse.observe(this, Observer { requestStatus ->
             if (requestStatus != null)
-                if (requestStatus.getStatus() === LiveResourceStatus.SUCCESS) {
-                    val baseResponse: BaseResponse = requestStatus?.data as BaseResponse
+                if (requestStatus.status === LiveResourceStatus.SUCCESS) {
+                    val baseResponse: BaseResponse<*> = requestStatus?.data as BaseResponse<*>
                     showToast(baseResponse.message.toString())
                     // A successful request closes this screen and returns to the one below it on
                     // the back stack.
                     onBackPressed()
-                } else if (requestStatus.getStatus() === LiveResourceStatus.ERROR) {
+                } else if (requestStatus.status === LiveResourceStatus.ERROR) {
                     showSnackBarFromTop(requestStatus.message.toString())
                 }
         })

@@ -60,16 +60,16 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
      */
     private fun initViewModel() {
         mUserViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
-        mUserViewModel.getLoginResponse().observe(this, Observer { requestStatus ->
+        mUserViewModel.loginResponse.observe(this, Observer { requestStatus ->
             if (requestStatus != null)
-                if (requestStatus.getStatus() === LiveResourceStatus.SUCCESS) {
-                    val baseResponse: BaseResponse = requestStatus?.data as BaseResponse
+                if (requestStatus.status === LiveResourceStatus.SUCCESS) {
+                    val baseResponse: BaseResponse<*> = requestStatus?.data as BaseResponse<*>
                     showToast(baseResponse.message.toString())
 
                     // The result must be a LoginResponse whose user and device are non-null, or
                     // the !! below throws.
                     val loginResponse: LoginResponse? =
-                        (requestStatus.data as BaseResponse).result as LoginResponse
+                        (requestStatus.data as BaseResponse<*>).result as LoginResponse
                     val user: User? = loginResponse!!.user
 
                     // Runs before the Hawk writes below replace the stored token, user and login
@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
                     navigateToHome()
 
-                } else if (requestStatus.getStatus() === LiveResourceStatus.ERROR) {
+                } else if (requestStatus.status === LiveResourceStatus.ERROR) {
                     showSnackBarFromTop(requestStatus.message.toString())
                 } else {
                     showSnackBarFromTop(requestStatus.message.toString())

@@ -54,14 +54,14 @@ class SignUpActivity : BaseActivity(), View.OnClickListener {
         mUserViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         // The observer is tied to this activity's lifecycle, so results only arrive while it is at
         // least started.
-        mUserViewModel.getSignUpResponse().observe(this, Observer<LiveResource<*>> { resource ->
+        mUserViewModel.signUpResponse.observe(this, Observer<LiveResource<*>> { resource ->
             if (resource != null) {
                 // On success, the token, user and login flag are written to Hawk before
                 // navigateToOnBoarding, which finishes this activity.
                 if (resource.status === LiveResourceStatus.SUCCESS) {
-                    val baseResponse = resource.getData() as BaseResponse
+                    val baseResponse = resource.data as BaseResponse<*>
                     showToast(baseResponse.message.toString())
-                    val loginResponse = (resource.getData() as BaseResponse).result as LoginResponse
+                    val loginResponse = (resource.data as BaseResponse<*>).result as LoginResponse
                     val user = loginResponse.user
                     isNewUserLoggedIn(user)
                     val loginDevice = user!!.device!!

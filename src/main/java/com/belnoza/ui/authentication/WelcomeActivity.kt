@@ -131,7 +131,7 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
 
                         // New users go to onboarding. Returning users go to the dietary screen or
                         // to home.
-                        if (it.data?.result!!.isNewUser()) {
+                        if (it.data?.result!!.isNewUser) {
                             navigateToOnBoarding()
                         } else {
                             val pInfo = packageManager.getPackageInfo(packageName, 0)
@@ -158,7 +158,7 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
         }
         )
 
-        mUserViewModel.loadingStatus.observe(this, Observer {
+        mUserViewModel.getLoadingStatus().observe(this, Observer {
             // 0 means a request is in progress
             if (it == 0) {
                 showProgress()

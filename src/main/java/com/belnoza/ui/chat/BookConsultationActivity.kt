@@ -72,7 +72,7 @@ class BookConsultationActivity : BaseActivity(), View.OnClickListener {
             })
 
         // 0 means loading; anything else (or no value) hides the progress
-        mUserViewModel.loadingStatus.observe(this, Observer { status ->
+        mUserViewModel.getLoadingStatus().observe(this, Observer { status ->
             if (status == 0) {
                 showProgress()
             } else {

@@ -310,7 +310,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                         for (j in 0 until nonDietaryList.size) {
                             // Non-dietary entries are flagged so that a later selection passes
                             // false as isInDietary to the recipe screen.
-                            nonDietaryList[j].inDietary = false
+                            nonDietaryList[j].isInDietary = false
                         }
                     }
                     mTempResultList.clear()
@@ -336,7 +336,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             }
         }
 
-        mSearchViewModel.loadingStatus.observe(this) {
+        mSearchViewModel.getLoadingStatus().observe(this) {
 
         }
 
@@ -406,7 +406,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                 }
             }
         }
-        mCookbookViewModel.loadingStatus.observe(this) {
+        mCookbookViewModel.getLoadingStatus().observe(this) {
             // A loading status of 0 counts as a request in flight. It drives the refresh spinner
             // and blocks pagination from firing another fetch meanwhile.
             mBinding.swipeRefreshLayout.isRefreshing = it != null && it == 0

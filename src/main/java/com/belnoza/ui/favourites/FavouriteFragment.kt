@@ -50,7 +50,7 @@ class FavouriteFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.
         mBinding.tabLayout.addOnTabSelectedListener(this)
     }
 
-    override fun getFragmentName(): String { return FavouriteFragment.javaClass.name }
+    override val fragmentName: String get() { return FavouriteFragment.javaClass.name }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         var mViewTabLayout = mBinding.tabLayout.getChildAt(0)

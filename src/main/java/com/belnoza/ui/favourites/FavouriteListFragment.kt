@@ -52,7 +52,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
     private lateinit var mMealPlanViewModel: MealPlanViewModel
     private lateinit var mMealPlanResponse: MealPlanResponse
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return FavouriteListFragment.javaClass.name
     }
 
@@ -164,7 +164,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1021-> {
-                if ((0 until permissions.size).isNotEmpty()) {
+                if (!(0 until permissions.size).isEmpty()) {
                     for (i in 0 until permissions.size) {
                         // Downloads only when index 0 is write storage and index 1 is read
                         // storage, and both are granted. This requires at least two entries in
@@ -335,7 +335,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
                         // marks the user as having a meal plan and stores the plan that was just
                         // saved.
                         val user=Hawk.get("user") as User
-                        user.mealPlan=1
+                        user.isMealPlanSaved=1
                         Hawk.put("user",user)
                         Hawk.put("selected_meal_plan",mMealPlanResponse)
                         adapter.notifyDataSetChanged()
@@ -352,7 +352,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
 
 
         // Loading status 0 means a request is in progress
-        mMealPlanViewModel.loadingStatus.observe(this) {
+        mMealPlanViewModel.getLoadingStatus().observe(this) {
             // 0 shows the progress indicator, and any other value hides it.
             when (it) {
                 0 -> {
@@ -367,7 +367,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
 
         // A status of 0 means a request is in progress. It drives both the refresh spinner and the
         // pagination guard, and null counts as idle.
-        mRecipeViewModel.loadingStatus.observe(this) {
+        mRecipeViewModel.getLoadingStatus().observe(this) {
             mBinding.swipeRefreshLayout.isRefreshing = it != null && it == 0
             mIsFetchingDataFromAPI = it != null && it == 0
         }

@@ -60,7 +60,7 @@ class PurchasedListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
         }
     }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return FavouriteListFragment.javaClass.name
     }
 
@@ -177,7 +177,7 @@ class PurchasedListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 }
             }
         })
-        mCookViewModel.loadingStatus.observe(this, Observer<Int> { loadingStatus ->
+        mCookViewModel.getLoadingStatus().observe(this, Observer<Int> { loadingStatus ->
             mBinding.swipeRefreshLayout.isRefreshing = loadingStatus != null && loadingStatus == 0
             mIsFetchingDataFromAPI = loadingStatus != null && loadingStatus == 0
         })

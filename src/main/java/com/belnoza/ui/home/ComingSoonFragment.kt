@@ -20,7 +20,7 @@ class ComingSoonFragment : BaseFragment() {
         fun newInstance() = ComingSoonFragment()
     }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         // Resolves to the companion object's class name
         return ComingSoonFragment.javaClass.name
     }

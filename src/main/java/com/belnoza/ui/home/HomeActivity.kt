@@ -279,7 +279,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, OnRecipeClickListener
             }
         }
 
-        mUserViewModel.loadingStatus.observe(this, {
+        mUserViewModel.getLoadingStatus().observe(this, {
             // The progress indicator is hidden for null or any nonzero status. A status of 0
             // leaves it as it is.
             if (it == null || it != 0)

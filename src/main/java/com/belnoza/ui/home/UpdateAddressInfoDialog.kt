@@ -73,7 +73,7 @@ class UpdateAddressInfoDialog(
             }
         })
 
-        mUserViewModel.loadingStatus.observe(mActivity, Observer {
+        mUserViewModel.getLoadingStatus().observe(mActivity, Observer {
             // A status of 0 shows progress. Any other value, including null, hides it.
             if (it != null && it == 0)
                 mActivity.showProgress()

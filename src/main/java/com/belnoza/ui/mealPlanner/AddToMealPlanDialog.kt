@@ -29,6 +29,7 @@ import com.belnoza.ui.mealPlanner.models.MealPlanDate
 import com.belnoza.ui.mealPlanner.models.MealPlanRepeatedDate
 import com.belnoza.ui.mealPlanner.models.MealPlanResponse
 import com.belnoza.ui.mealPlanner.models.MealType
+import com.belnoza.ui.mealPlanner.models.MealTypeCategory
 import com.belnoza.ui.mealPlanner.models.MealTypeRecipe
 import com.belnoza.ui.mealPlanner.models.MealTypes
 import com.belnoza.ui.mealPlanner.models.RepeatedDate
@@ -49,7 +50,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
     private var mContext: Context
     private val mRecipeId: Int = recipeId
     private lateinit var mSelectedDate: Date
-    private var mCalendarList: ArrayList<CalendarModel?> = ArrayList()
+    private var mCalendarList: ArrayList<CalendarModel> = ArrayList()
     private var mOnAddMealPlanListener: OnAddMealPlanListener
     private var mActiveMealTypeIds: ArrayList<Int> = activeMealTypeIds
 
@@ -142,7 +143,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
                     // On success, the user is marked as having a meal plan and the saved response
                     // replaces the cached one, so later dialogs start from it.
                     val user = Hawk.get<User>("user")
-                    user.mealPlan = 1
+                    user.isMealPlanSaved = 1
                     Hawk.put("user", user)
                     Hawk.put("selected_meal_plan", mMealPlanResponse)
                     dismiss()
@@ -184,7 +185,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
             if (previousDate!!.compareTo(currentDate) < 0) {
                 val calLeft = Calendar.getInstance()
                 var temp = previousDate
-                val tempCalendarList: ArrayList<CalendarModel?> = ArrayList()
+                val tempCalendarList: ArrayList<CalendarModel> = ArrayList()
                 calLeft.time = previousDate
                 while (temp!!.compareTo(currentDate) < 0) {
                     if (!isDateAlreadyInCalendar(temp)) {
@@ -235,7 +236,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
     }
 
     private fun setCategoryAdapter() {
-        val mealTypes = Hawk.get<ArrayList<MealType>>("meal_types")
+        val mealTypes = Hawk.get<ArrayList<MealTypeCategory>>("meal_types")
         val selectIds = getSelectedMealTypeIdsByRecipeIdAndDate(Date())
         mCategoryAdapter = AddToMealPlanCategoryAdapter(mContext, mealTypes, mActiveMealTypeIds, selectIds, mSelectedDate, this)
         rv_meal_types.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
@@ -324,12 +325,12 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
     fun onRecipeSelect(isSelected: Boolean, recipeId: Int, categoryId: Int, date: String) {
         var mealPlan: MealPlan
         if (mMealPlanResponse.mealPlan.size == 0) {
-            mealPlan = MealPlan(ArrayList<MealPlanDate?>())
+            mealPlan = MealPlan(ArrayList<MealPlanDate>())
         } else {
             mealPlan = mMealPlanResponse.mealPlan[0] as MealPlan
         }
         if (mealPlan.mealPlanDate.size == 0) {
-            mealPlan.mealPlanDate.add(MealPlanDate(date, ArrayList<MealTypes?>()))
+            mealPlan.mealPlanDate.add(MealPlanDate(date, ArrayList<MealTypes>()))
         } else {
             var isNewDate = false
             if (mealPlan.mealPlanDate.size > 0) {
@@ -344,7 +345,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
                 }
             }
             if (!isNewDate) {
-                mealPlan.mealPlanDate.add(MealPlanDate(date, ArrayList<MealTypes?>()))
+                mealPlan.mealPlanDate.add(MealPlanDate(date, ArrayList<MealTypes>()))
             }
         }
         if (mealPlan.mealPlanDate.size > 0) {
@@ -352,7 +353,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
                 if (date == (mealPlan.mealPlanDate[i] as MealPlanDate).date) {
 
                     if ((mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size == 0) {
-                        (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.add(MealTypes(ArrayList<MealTypeRecipe?>(), MealType(categoryId), ArrayList()))
+                        (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId), ArrayList()))
                     } else {
                         var isAdded = false
                         if ((mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size > 0) {
@@ -365,7 +366,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
                             }
                         }
                         if (!isAdded) {
-                            (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.add(MealTypes(ArrayList<MealTypeRecipe?>(), MealType(categoryId), ArrayList()))
+                            (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId), ArrayList()))
                         }
                     }
                     if ((mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size > 0) {

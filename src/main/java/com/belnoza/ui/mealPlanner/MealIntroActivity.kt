@@ -114,7 +114,7 @@ class MealIntroActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observerApiResponse() {
-        mMealPlanViewModel.getBookConsultationResponse().observe(this, Observer { resource ->
+        mMealPlanViewModel.bookConsultationResponse.observe(this, Observer { resource ->
             if (resource != null && resource!!?.status !== LiveResourceStatus.SUCCESS) {
                 if (resource!!.status === LiveResourceStatus.ERROR) {
                 }

@@ -145,7 +145,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         val user = Hawk.get<User>("user")
         // This is read once per creation, so a save made from this screen takes effect only on the
         // next creation.
-        isGreyOut = user.isMealPlanSaved() == 1
+        isGreyOut = user.isMealPlanSaved == 1
         val calendar = Calendar.getInstance()
         // The default selected day is today at midnight, so exact Date comparisons against
         // calendar entries can match.
@@ -194,7 +194,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
     private fun callSaveMealPlanApi(){
         // Only a completely empty plan list is blocked. A plan whose dates or recipes are empty is
         // still sent.
-        if (mMealPlanResponse.getMealPlan().isNotEmpty()) {
+        if (mMealPlanResponse.mealPlan.isNotEmpty()) {
             mMealPlanViewModel.saveMealPlan(this, mMealPlanResponse)
         } else {
             val message = getString(R.string.no_meal_plan_save_msg)
@@ -203,7 +203,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
     }
 
     private fun observeApiResponse(){
-        mRecipeViewModel.getRecipeDetailsResponse().observe(this, Observer {
+        mRecipeViewModel.recipeDetailsResponse.observe(this, Observer {
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     // The recipe id is recorded as in progress before the adapter is notified and
@@ -233,7 +233,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
             }
         })
 
-        mMealPlanViewModel.getGetMealTypesResponse().observe(this, Observer {
+        mMealPlanViewModel.getMealTypesResponse.observe(this, Observer {
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     // checkIsMealPlanLoaded resets this flag before each meal-types request. Only
@@ -258,7 +258,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
             }
         })
 
-        mMealPlanViewModel.getGetMealTypeRecipeResponse().observe(this, Observer {
+        mMealPlanViewModel.getMealTypeRecipeResponse.observe(this, Observer {
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     val category = (it.data as BaseResponse<ArrayList<MealTypeCategory>>)
@@ -272,14 +272,14 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         })
 
 
-        mMealPlanViewModel.getSaveMealPlanResponse().observe(this, Observer {
+        mMealPlanViewModel.saveMealPlanResponse.observe(this, Observer {
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS){
                     showToast("Meal Plan saved successfully")
                     val user = Hawk.get<User>("user")
                     // Storing the saved flag as 1 makes the next opening of this screen start with
                     // isGreyOut true.
-                    user.setMealPlan(1)
+                    user.isMealPlanSaved = 1
                     Hawk.put("user",user)
                     Hawk.put("selected_meal_plan", mMealPlanResponse)
                     // The plan is cached under "selected_meal_plan" before this activity finishes.
@@ -290,7 +290,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
                 }
             }
         })
-        mMealPlanViewModel.getGetSelectedMealPlanResponse().observe(this, Observer {
+        mMealPlanViewModel.getSelectedMealPlanResponse.observe(this, Observer {
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS){
                     mMealPlanResponse = (it.data as BaseResponse<MealPlanResponse>).result!!
@@ -311,11 +311,11 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
     }
 
     private fun removeObservers(){
-        mMealPlanViewModel.getGetMealTypesResponse().removeObservers(this)
-        mMealPlanViewModel.getGetMealTypeRecipeResponse().removeObservers(this)
-        mMealPlanViewModel.getSaveMealPlanResponse().removeObservers(this)
-        mMealPlanViewModel.getGetSelectedMealPlanResponse().removeObservers(this)
-        mRecipeViewModel.getRecipeDetailsResponse().removeObservers(this)
+        mMealPlanViewModel.getMealTypesResponse.removeObservers(this)
+        mMealPlanViewModel.getMealTypeRecipeResponse.removeObservers(this)
+        mMealPlanViewModel.saveMealPlanResponse.removeObservers(this)
+        mMealPlanViewModel.getSelectedMealPlanResponse.removeObservers(this)
+        mRecipeViewModel.recipeDetailsResponse.removeObservers(this)
     }
 
     private fun getCatListFromLocal(){
@@ -494,7 +494,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
                 intent.putExtra("isForMealPlan", true)
                 startActivity(intent)
             }
-        }, { })
+        }, null)
     }
 
     private fun navigateToCollectionDetail(cookbookId: Int) {
@@ -545,9 +545,9 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
      * selected. A plan starting 3 days ago grows the list from 14 to 17 entries.
      */
     private fun setCalendarForPreviousDates() {
-        if ((mMealPlanResponse.getMealPlan().isNotEmpty())) {
-            if ((mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate().isNotEmpty())) {
-                var savedStartDate: Date? = Utils.convertMealPlanStringToDate(mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[0]!!.getDate())
+        if ((mMealPlanResponse.mealPlan.isNotEmpty())) {
+            if ((mMealPlanResponse.mealPlan[0]!!.mealPlanDate.isNotEmpty())) {
+                var savedStartDate: Date? = Utils.convertMealPlanStringToDate(mMealPlanResponse.mealPlan[0]!!.mealPlanDate[0]!!.date)
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
                 calendar.set(Calendar.MINUTE, 0)
@@ -617,10 +617,10 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
      * Only the dates of the first meal plan are sorted, and the comparator sets the order.
      */
     private fun sortMealPlanResponseByDate(){
-        if (mMealPlanResponse.getMealPlan().isNotEmpty()) {
-            val list= mMealPlanResponse.getMealPlan()[0].getMealPlanDate()
+        if (mMealPlanResponse.mealPlan.isNotEmpty()) {
+            val list= mMealPlanResponse.mealPlan[0].mealPlanDate
             Collections.sort(list, MealPlanDateSortCoparator())
-            mMealPlanResponse.getMealPlan()[0].setMealPlanDate(list)
+            mMealPlanResponse.mealPlan[0].mealPlanDate = list
         }
     }
 
@@ -631,13 +631,13 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
     private fun updateCategoryAdapterData(){
         var mealTypes = ArrayList<MealTypes>()
 
-        if (mMealPlanResponse.getMealPlan().isNotEmpty()){
-            if ((mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate().isNotEmpty())){
+        if (mMealPlanResponse.mealPlan.isNotEmpty()){
+            if ((mMealPlanResponse.mealPlan[0]!!.mealPlanDate.isNotEmpty())){
 
-                for (i in 0 until (mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate().size)){
-                    val selectedRefDate = mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[i]!!.getDate()
+                for (i in 0 until (mMealPlanResponse.mealPlan[0]!!.mealPlanDate.size)){
+                    val selectedRefDate = mMealPlanResponse.mealPlan[0]!!.mealPlanDate[i]!!.date
                     if (selectedRefDate == Utils.convertDateToString(mSelectedDate)){
-                        mealTypes = mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[i]!!.getMealTypes()
+                        mealTypes = mMealPlanResponse.mealPlan[0]!!.mealPlanDate[i]!!.mealTypes
                     }
                 }
             }
@@ -659,13 +659,13 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
      * missing. repeatCatSelect calls it only when exactly one plan exists.
      */
     private fun getRecipeListByCateAndDate(catId: Int, mSelected: String): ArrayList<MealTypeRecipe> {
-        for (i in 0 until mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate().size) {
-            val mealPlanDate = mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[i]!!
-            if (mealPlanDate.getDate() == mSelected) {
-                for (j in 0 until mealPlanDate.getMealTypes().size) {
-                    val mealTypes = mealPlanDate.getMealTypes()[j]!!
-                    if (mealTypes.getMealType().getId() == catId) {
-                        return mealTypes.getRecipes()
+        for (i in 0 until mMealPlanResponse.mealPlan[0]!!.mealPlanDate.size) {
+            val mealPlanDate = mMealPlanResponse.mealPlan[0]!!.mealPlanDate[i]!!
+            if (mealPlanDate.date == mSelected) {
+                for (j in 0 until mealPlanDate.mealTypes.size) {
+                    val mealTypes = mealPlanDate.mealTypes[j]!!
+                    if (mealTypes.mealType.id == catId) {
+                        return mealTypes.recipes
                     }
                 }
             }
@@ -680,23 +680,23 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
      */
     private fun updateRepeatedDatesByDate(repeatedDates: ArrayList<RepeatedDate>, catId: Int, currentDate: String) {
         for (i in 0 until repeatedDates.size) {
-            for (j in 0 until mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate().size) {
-                if (repeatedDates[i].getMealPlanDate().getDate() == mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[j]!!.getDate()) {
-                    for (k in 0 until mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[j]!!.getMealTypes().size) {
-                        if (catId == mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[j]!!.getMealTypes()[k]!!.getMealType().getId()) {
+            for (j in 0 until mMealPlanResponse.mealPlan[0]!!.mealPlanDate.size) {
+                if (repeatedDates[i].mealPlanDate.date == mMealPlanResponse.mealPlan[0]!!.mealPlanDate[j]!!.date) {
+                    for (k in 0 until mMealPlanResponse.mealPlan[0]!!.mealPlanDate[j]!!.mealTypes.size) {
+                        if (catId == mMealPlanResponse.mealPlan[0]!!.mealPlanDate[j]!!.mealTypes[k]!!.mealType.id) {
                             val repeatDateList = ArrayList<RepeatedDate>()
-                            for (l in 0 until mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[j]!!.getMealTypes()[k]!!.getRepeatedDate().size) {
-                                if (currentDate != mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[j]!!.getMealTypes()[k]!!.getRepeatedDate()[l]!!.getMealPlanDate()!!.getDate()) {
+                            for (l in 0 until mMealPlanResponse.mealPlan[0]!!.mealPlanDate[j]!!.mealTypes[k]!!.repeatedDate.size) {
+                                if (currentDate != mMealPlanResponse.mealPlan[0]!!.mealPlanDate[j]!!.mealTypes[k]!!.repeatedDate[l]!!.mealPlanDate!!.date) {
 
                                     val date = MealPlanRepeatedDate(
-                                        mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[j]!!.getMealTypes()[k]!!.getRepeatedDate()[l]!!.getMealPlanDate()!!.getDate()
+                                        mMealPlanResponse.mealPlan[0]!!.mealPlanDate[j]!!.mealTypes[k]!!.repeatedDate[l]!!.mealPlanDate!!.date
 
                                     )
                                     val repeatedDate = RepeatedDate(date)
                                     repeatDateList.add(repeatedDate)
                                 }
                             }
-                            mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[j]!!.getMealTypes()[k]!!.setRepeatedDate(repeatDateList)
+                            mMealPlanResponse.mealPlan[0]!!.mealPlanDate[j]!!.mealTypes[k]!!.repeatedDate = repeatDateList
                         }
                     }
                 }
@@ -716,13 +716,13 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         calendar.set(Calendar.MILLISECOND,0)
         val isFuture = mSelectedDate.compareTo(calendar.time) >= 0
 
-        if (mMealPlanResponse.getMealPlan().isNotEmpty()){
-            if ((mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate().isNotEmpty())){
+        if (mMealPlanResponse.mealPlan.isNotEmpty()){
+            if ((mMealPlanResponse.mealPlan[0]!!.mealPlanDate.isNotEmpty())){
 
-                for (i in 0 until (mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate().size)){
-                    val selectedRefDate = mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[i]!!.getDate()
+                for (i in 0 until (mMealPlanResponse.mealPlan[0]!!.mealPlanDate.size)){
+                    val selectedRefDate = mMealPlanResponse.mealPlan[0]!!.mealPlanDate[i]!!.date
                     if (selectedRefDate == Utils.convertDateToString(mSelectedDate)){
-                        mealTypes =  mMealPlanResponse.getMealPlan()[0]!!.getMealPlanDate()[i]!!.getMealTypes()
+                        mealTypes =  mMealPlanResponse.mealPlan[0]!!.mealPlanDate[i]!!.mealTypes
                     }
                 }
             }
@@ -739,74 +739,74 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
      */
     override fun onRecipeSelect(isSelected: Boolean, recipeId: Int, categoryId: Int) {
         val todaysDate = Utils.convertDateToString(mSelectedDate)
-        val mealPlanResponse = if (mMealPlanResponse.getMealPlan().isNullOrEmpty()){
+        val mealPlanResponse = if (mMealPlanResponse.mealPlan.isNullOrEmpty()){
              MealPlan(ArrayList())
         }  else {
-            mMealPlanResponse.getMealPlan()[0]
+            mMealPlanResponse.mealPlan[0]
         }
-        if ((mealPlanResponse.getMealPlanDate().size) == 0){
-            mealPlanResponse.getMealPlanDate().add(MealPlanDate(todaysDate, ArrayList()))
+        if ((mealPlanResponse.mealPlanDate.size) == 0){
+            mealPlanResponse.mealPlanDate.add(MealPlanDate(todaysDate, ArrayList()))
         } else {
             var isPresent = false
-            for (i in  0 until mealPlanResponse.getMealPlanDate().size){
-                if (mealPlanResponse.getMealPlanDate()[i]!!.getDate() == todaysDate){
+            for (i in  0 until mealPlanResponse.mealPlanDate.size){
+                if (mealPlanResponse.mealPlanDate[i]!!.date == todaysDate){
                     isPresent = true
                     break
                 }
             }
             if (!isPresent){
-                mealPlanResponse.getMealPlanDate().add(MealPlanDate(todaysDate, ArrayList()))
+                mealPlanResponse.mealPlanDate.add(MealPlanDate(todaysDate, ArrayList()))
             }
         }
 
-        for (i in 0  until  mealPlanResponse.getMealPlanDate().size){
-            if (todaysDate == mealPlanResponse!!.getMealPlanDate()[i]!!.getDate()){
-                val mealDate = mealPlanResponse!!.getMealPlanDate()[i]!!
+        for (i in 0  until  mealPlanResponse.mealPlanDate.size){
+            if (todaysDate == mealPlanResponse!!.mealPlanDate[i]!!.date){
+                val mealDate = mealPlanResponse!!.mealPlanDate[i]!!
 
-                if ((mealDate.getMealTypes().isNullOrEmpty())){
-                    mealDate.getMealTypes().add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId),java.util.ArrayList<RepeatedDate>()))
+                if ((mealDate.mealTypes.isNullOrEmpty())){
+                    mealDate.mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId),java.util.ArrayList<RepeatedDate>()))
                 } else {
                     var isCatExist = false
-                    for (j in 0 until mealDate.getMealTypes().size){
-                        if (mealDate.getMealTypes()[j]!!.getMealType().getId() == categoryId){
+                    for (j in 0 until mealDate.mealTypes.size){
+                        if (mealDate.mealTypes[j]!!.mealType.id == categoryId){
                             isCatExist = true
                             break
                         }
                     }
                     if (!isCatExist){
-                        mealDate.getMealTypes().add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId),java.util.ArrayList<RepeatedDate>()))
+                        mealDate.mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId),java.util.ArrayList<RepeatedDate>()))
                     }
                 }
 
-                for (k in 0 until mealDate.getMealTypes().size){
-                    if (mealDate.getMealTypes()[k]!!.getMealType().getId() == categoryId){
+                for (k in 0 until mealDate.mealTypes.size){
+                    if (mealDate.mealTypes[k]!!.mealType.id == categoryId){
                         // Dates this category was repeated on no longer repeat this date's recipes once they change
-                        val mealRepeatedDates : ArrayList<RepeatedDate> = if (mealDate.getMealTypes()[k]!!.getRepeatedDate() == null) ArrayList<RepeatedDate>() else mealDate.getMealTypes()[k]!!.getRepeatedDate()
-                        val catIdWRTDate = mealDate.getMealTypes()[k]!!.getMealType().getId()
-                        val currentDate =  mealDate.getDate()
+                        val mealRepeatedDates : ArrayList<RepeatedDate> = if (mealDate.mealTypes[k]!!.repeatedDate == null) ArrayList<RepeatedDate>() else mealDate.mealTypes[k]!!.repeatedDate
+                        val catIdWRTDate = mealDate.mealTypes[k]!!.mealType.id
+                        val currentDate =  mealDate.date
                         if (mealRepeatedDates != null && mealRepeatedDates.size > 0) updateRepeatedDatesByDate(mealRepeatedDates,catIdWRTDate,currentDate)
                         // After the other dates are updated, this date's own repeat links for the
                         // category are cleared before its recipes change.
-                        mealDate.getMealTypes()!![k]!!.setRepeatedDate(java.util.ArrayList())
+                        mealDate.mealTypes!![k]!!.repeatedDate = java.util.ArrayList()
 
                         if (isSelected){
                             // No duplicate check is made, so selecting the same recipe twice adds
                             // it twice.
-                            mealDate.getMealTypes()[k]!!.getRecipes().add(MealTypeRecipe(recipeId))
+                            mealDate.mealTypes[k]!!.recipes.add(MealTypeRecipe(recipeId))
                         } else {
                             // -1 means "not found". Only the first entry with this recipe id is
                             // removed.
                             var indexToRemove = -1
-                            for (l in 0 until mealDate.getMealTypes()[k]!!.getRecipes().size){
-                                if (mealDate.getMealTypes()[k]!!.getRecipes()[l]!!.getRecipeId() == recipeId){
+                            for (l in 0 until mealDate.mealTypes[k]!!.recipes.size){
+                                if (mealDate.mealTypes[k]!!.recipes[l]!!.recipeId == recipeId){
                                     indexToRemove = l
                                     break
                                 }
                             }
                             if (indexToRemove >= 0){
-                                mealDate.getMealTypes()[k]!!.getRecipes().removeAt(indexToRemove)
+                                mealDate.mealTypes[k]!!.recipes.removeAt(indexToRemove)
                             }
-                            if (mealDate.getMealTypes()[k]!!.getRecipes().size == 0){
+                            if (mealDate.mealTypes[k]!!.recipes.size == 0){
 
                             }
 
@@ -815,7 +815,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
                         break
                     }
                 }
-                if (mealDate.getMealTypes().size == 0){
+                if (mealDate.mealTypes.size == 0){
 
                 }
                 break
@@ -825,10 +825,10 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
 
         // The first selection creates the plan list entry. Later ones replace index 0, so the
         // screen keeps a single plan.
-        if (mMealPlanResponse.getMealPlan().size == 0){
-            mMealPlanResponse.getMealPlan().add(mealPlanResponse)
+        if (mMealPlanResponse.mealPlan.size == 0){
+            mMealPlanResponse.mealPlan.add(mealPlanResponse)
         } else {
-            mMealPlanResponse.getMealPlan()[0] = mealPlanResponse
+            mMealPlanResponse.mealPlan[0] = mealPlanResponse
         }
 
     }
@@ -908,11 +908,11 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         for (i in 0 until mCategoryList.size) {
             if (mCategoryList[i] != null && mCategoryList[i].mealTypeRecipes != null) {
                 for (j in 0 until mCategoryList[i].mealTypeRecipes.size) {
-                    if (mCategoryList[i].mealTypeRecipes[j]!!.getRecipeId() == recipeId) {
+                    if (mCategoryList[i].mealTypeRecipes[j]!!.recipeId == recipeId) {
                         if (isBookmarked) {
-                            mCategoryList[i]!!.mealTypeRecipes[j]!!.getRecipes().setFavourite(1)
+                            mCategoryList[i]!!.mealTypeRecipes[j]!!.recipes.isFavourite = 1
                         } else {
-                            mCategoryList[i]!!.mealTypeRecipes[j]!!.getRecipes().setFavourite(0)
+                            mCategoryList[i]!!.mealTypeRecipes[j]!!.recipes.isFavourite = 0
                         }
                     }
                 }
@@ -948,7 +948,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         refershCalendarList()
         // The repeat dialog opens only when exactly one plan exists and this date and category
         // already have recipes.
-        if (mMealPlanResponse.getMealPlan().size == 1) {
+        if (mMealPlanResponse.mealPlan.size == 1) {
             val selectedRefDate = Utils.convertDateToString(mSelectedDate)
             val recipes =
                 getRecipeListByCateAndDate(catId, selectedRefDate)

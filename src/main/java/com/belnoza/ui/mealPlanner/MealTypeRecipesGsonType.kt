@@ -3,5 +3,10 @@ package com.belnoza.ui.mealPlanner
 import com.google.gson.reflect.TypeToken
 import com.belnoza.ui.mealPlanner.models.MealTypeCategory
 
+import java.util.ArrayList
+
 // make a class extended to get token with typeToken.getType()
-internal class MealTypeRecipesGsonType : TypeToken<ArrayList<MealTypeCategory>>()
+/**
+ * Subclassing TypeToken keeps the generic list type at runtime for Gson.
+ */
+class MealTypeRecipesGsonType : TypeToken<ArrayList<MealTypeCategory>>()

@@ -329,7 +329,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
                 if (resource.status == LiveResourceStatus.SUCCESS) {
                     showToast("Meal Plan saved successfully")
                     val user: User = Hawk.get("user")
-                    user.mealPlan = 1
+                    user.isMealPlanSaved = 1
                     Hawk.put("user", user)
                 } else if (resource.status == LiveResourceStatus.ERROR) {
                     showSnackBarFromTop(resource.message!!)
@@ -382,7 +382,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
         }
 
         // Only a status of 0 shows the progress indicator. Null or any other value hides it.
-        mMealPlanViewModel.loadingStatus.observe(this) {
+        mMealPlanViewModel.getLoadingStatus().observe(this) {
             if (it == null || it != 0) {
                 hidePrgress()
             } else {
@@ -430,7 +430,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
      */
     private fun prepareMealPlanRecipes() {
         mCategoryList = Hawk.get("meal_types")
-        val recipeRecordsLoadedIds = LinkedHashMap<Int, String>(Hawk.get("meal_plan_recipes"))
+        val recipeRecordsLoadedIds = LinkedHashMap<Int, String>(Hawk.get<Map<Int, String>>("meal_plan_recipes"))
         val catIds = ArrayList<Int>(recipeRecordsLoadedIds.keys)
         if (catIds.size > 0) {
             for (i in catIds.indices) {
@@ -1024,9 +1024,9 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
                         val mealTypeRecipes = mCategoryList[i].mealTypeRecipes as ArrayList<MealTypeRecipes>
                         if (mealTypeRecipes[j].recipeId == recipeId) {
                             if (recipeAddedToFav)
-                                mealTypeRecipes[j].recipes.favourite = 1
+                                mealTypeRecipes[j].recipes.isFavourite = 1
                             else
-                                mealTypeRecipes[j].recipes.favourite = 0
+                                mealTypeRecipes[j].recipes.isFavourite = 0
                         }
                     }
                 }

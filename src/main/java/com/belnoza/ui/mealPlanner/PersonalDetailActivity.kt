@@ -170,7 +170,7 @@ class PersonalDetailActivity : BaseActivity(), View.OnClickListener, AdapterView
         })
 
         // Non-zero hides the progress indicator; zero shows it.
-        mUserViewModel.loadingStatus.observe(this, Observer {
+        mUserViewModel.getLoadingStatus().observe(this, Observer {
             if (it != 0) {
                 hidePrgress()
             } else {

@@ -84,7 +84,6 @@ class PreferenceFilterActivity : BaseActivity(), View.OnClickListener,
                     LiveResourceStatus.ERROR -> {
 
                     }
-                    LiveResourceStatus.LOADING -> {}
                 }
             }
         }
@@ -102,14 +101,13 @@ class PreferenceFilterActivity : BaseActivity(), View.OnClickListener,
                     LiveResourceStatus.ERROR -> {
 
                     }
-                    LiveResourceStatus.LOADING -> {}
                 }
             }
         }
 
         // loadingStatus carries View visibility constants. Only VISIBLE shows progress, and any
         // other value hides it.
-        mMealPlanViewModel.loadingStatus.observe(this) {
+        mMealPlanViewModel.getLoadingStatus().observe(this) {
             if (it == View.VISIBLE) {
                 showProgress()
             } else {

@@ -281,7 +281,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, AdapterView.On
             }
         })
 
-        mUserViewModel.loadingStatus.observe(this, Observer {
+        mUserViewModel.getLoadingStatus().observe(this, Observer {
             // 0 means a request is in flight; null or any other value hides the progress view.
             when {
                 it == null ||

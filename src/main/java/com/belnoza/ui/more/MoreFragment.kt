@@ -79,7 +79,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
         }
     }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         TODO("not implemented")
     }
 
@@ -115,7 +115,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
         mCollectionViewModel.restorePurchasedCookBookListResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.status == LiveResourceStatus.SUCCESS) {
-                    val response = it.data as BaseResponse
+                    val response = it.data as BaseResponse<*>
                     val purchaseList = (response.result as RestorePurchaseResponse)
                     val isMappedStatus = purchaseList.ismapped
                     if (isMappedStatus == null || isMappedStatus != 1) {
@@ -140,7 +140,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
         // A loading status of 0 means busy. Null or any other value hides the progress indicator.
         // Three view models drive the same indicator, so whichever emits last decides what is
         // shown.
-        mCollectionViewModel.loadingStatus.observe(viewLifecycleOwner) {
+        mCollectionViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == null || it != 0) {
                 hidePrgress()
             } else {
@@ -183,7 +183,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
         mTipsViewModel.tipsResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.status == LiveResourceStatus.SUCCESS) {
-                    val baseResponse = it.data as BaseResponse
+                    val baseResponse = it.data as BaseResponse<*>
                     val tipsData: TipsData = baseResponse.result as TipsData
                     // An empty result leaves the list and the no-data label as they were. New tips
                     // are appended to mTipsList, the same list given to the adapter, and existing
@@ -226,7 +226,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
             }
         }
 
-        mUserViewModel.loadingStatus.observe(viewLifecycleOwner) {
+        mUserViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == null || it != 0) {
                 hidePrgress()
             } else {
@@ -234,7 +234,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
             }
         }
 
-        mTipsViewModel.loadingStatus.observe(viewLifecycleOwner) {
+        mTipsViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == null || it != 0) {
                 hidePrgress()
             } else {
@@ -309,7 +309,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
                 val rt = Hawk.get("rate_us_tracker", RateUsTrackerInfo(Hawk.get<User>("user").email!!, false, Date()))
                 rt.emailId = Hawk.get<User>("user").email!!
                 rt.lastShownDate = Date()
-                rt.rated = true
+                rt.isRated = true
                 Hawk.put("rate_us_tracker", rt)
                 // The store listing is addressed by this app's own package name.
                 val uri: Uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context!!.packageName)
@@ -399,7 +399,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout.On
      * shows the "no product" dialog. A non-empty list with no receipt for this package shows a
      * snackbar instead.
      */
-    override fun onPurchasesUpdated(purchases: MutableList<out Purchase>) {
+    override fun onPurchasesUpdated(purchases: List<Purchase>) {
         LogUtils.lOGD(">>>>>>", "onPurchasesUpdated")
         if (purchases.isNotEmpty()) {
             val purchaseList = ArrayList<ReceiptResponse>()

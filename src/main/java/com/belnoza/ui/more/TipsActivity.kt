@@ -107,10 +107,10 @@ class TipsActivity : BaseActivity(), OnRecipeClickListener,
 
     private fun setupRecipes() {
         mTipsViewModel = ViewModelProviders.of(this).get(TipsViewModel::class.java)
-        mTipsViewModel.getTipsResponse().observe(this, Observer { liveResource ->
+        mTipsViewModel.tipsResponse.observe(this, Observer { liveResource ->
             liveResource?.let {
                 if (it.status === LiveResourceStatus.SUCCESS) {
-                    val response = it.data as BaseResponse?
+                    val response = it.data as BaseResponse<*>?
                     val tipsData = response?.result as TipsData?
                     if (currentPage == 1) {
                         list.clear()
@@ -133,7 +133,7 @@ class TipsActivity : BaseActivity(), OnRecipeClickListener,
             }
         })
 
-        mTipsViewModel.loadingStatus.observe(this, Observer { status ->
+        mTipsViewModel.getLoadingStatus().observe(this, Observer { status ->
             mBinding.swipeRefreshLayout.setRefreshing(status == 0)
             // Status 0 drives both the refresh spinner and the fetching flag that blocks scroll
             // paging.

@@ -149,7 +149,7 @@ class DietaryRequirementActivity : BaseActivity(), OnDietarySelectListener {
             }
         })
 
-        mDietaryViewModel.setDietaryResponse.observe(this, Observer<LiveResource<BaseResponse<Any>>> {
+        mDietaryViewModel.setDietaryResponse.observe(this, Observer<LiveResource<BaseResponse<*>>> {
             if (it != null) {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     // Marks dietary onboarding complete only after the server accepts the
@@ -179,7 +179,7 @@ class DietaryRequirementActivity : BaseActivity(), OnDietarySelectListener {
             }
         })
 
-        mDietaryViewModel.loadingStatus.observe(this, Observer {
+        mDietaryViewModel.getLoadingStatus().observe(this, Observer {
             // Any value other than VISIBLE, including null, hides the progress indicator.
             if (it != null && it == View.VISIBLE) {
                 showProgress()

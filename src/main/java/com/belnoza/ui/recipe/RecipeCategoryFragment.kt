@@ -82,7 +82,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
         LogUtils.lOGD("RecipeCategoryFragment", "onCreate:Categry Id : $mCategory")
     }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return RecipeCategoryFragment.javaClass.name
     }
 
@@ -249,7 +249,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
         linearLayoutManager = LinearLayoutManager(activity)
         mBinding.recyclerView.layoutManager = linearLayoutManager
         mBinding.recyclerView.setHasFixedSize(true)
-        mBinding.recyclerView?.itemViewCacheSize = 20
+        mBinding.recyclerView?.setItemViewCacheSize(20)
         mBinding.recyclerView.isDrawingCacheEnabled = true
         mBinding.recyclerView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
         // The fragment must be attached to an activity here; otherwise this throws.
@@ -319,7 +319,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
                     // After a successful save, the stored user is marked as having a meal plan and
                     // the plan is persisted alongside it.
                     val storedUser = Hawk.get<User>("user")
-                    storedUser.mealPlan = 1
+                    storedUser.isMealPlanSaved = 1
                     Hawk.put("user", storedUser)
                     Hawk.put("selected_meal_plan", mMealPlanResponse)
                     adapter.notifyDataSetChanged()
@@ -333,7 +333,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
         })
 
         // loading status 0 means a request is in progress
-        mMealPlanViewModel.loadingStatus.observe(this, Observer { loadingStatus ->
+        mMealPlanViewModel.getLoadingStatus().observe(this, Observer { loadingStatus ->
             if (loadingStatus == null || loadingStatus != 0) {
                 hidePrgress()
             } else {
@@ -343,7 +343,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
 
         // A status of 0 marks a running request. This flag is what keeps the scroll listener from
         // asking for a page twice, so any non-zero or null status must clear it.
-        mRecipeViewModel.loadingStatus.observe(this, Observer { loadingStatus ->
+        mRecipeViewModel.getLoadingStatus().observe(this, Observer { loadingStatus ->
             when {
                 loadingStatus == null -> {
                     mBinding.swipeRefreshLayout.isRefreshing = false

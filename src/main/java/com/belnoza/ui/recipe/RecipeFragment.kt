@@ -186,7 +186,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
     /**
      * RecipeFragment here refers to the companion object, so the name ends in $Companion.
      */
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return RecipeFragment.javaClass.name
     }
 
@@ -328,7 +328,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
                 }
             })
 
-        mCategoryViewModel.loadingStatus.observe(
+        mCategoryViewModel.getLoadingStatus().observe(
             this,
             Observer {
             })
@@ -464,8 +464,8 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
 
                     getSearchSuggestions(request)
                 } else if (key.length >= mSearchKey.length) {
-                    if (key.toLowerCase()
-                            .contains(mSearchKey.toLowerCase())
+                    if (key.lowercase()
+                            .contains(mSearchKey.lowercase())
                     ) {
                         filterList(key)
                         mSearchSuggestionAdapter.clear()
@@ -537,7 +537,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
                 }
             })
 
-        mSearchViewModel.loadingStatus.observe(
+        mSearchViewModel.getLoadingStatus().observe(
             this,
             Observer {})
         val activity = getActivity() as BaseActivity
@@ -557,8 +557,8 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
         if (suggestionsize > 0) {
             for (j in 0 until suggestionsize) {
                 val suggestion: SearchSuggestion = mSuggestionList[j]
-                if (suggestion.name!!.toLowerCase()
-                        .contains(query!!.toLowerCase())
+                if (suggestion.name!!.lowercase()
+                        .contains(query!!.lowercase())
                 ) {
                     mTempResultList.add(suggestion)
                 } else {
@@ -571,8 +571,8 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
                         if (isPresent > 0) {
                             for (i in 0 until isPresent) {
                                 if (mSuggestionList[j].recipeIngredients!![i].ingredient!!
-                                        .toLowerCase()
-                                        .contains(query.toLowerCase())
+                                        .lowercase()
+                                        .contains(query.lowercase())
                                 ) {
                                     mTempResultList.add(suggestion)
                                     // Stop at the first matching ingredient so the same suggestion

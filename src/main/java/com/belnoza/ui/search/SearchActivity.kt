@@ -155,7 +155,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
     }
 
     private fun observeApiResponse() {
-        mSearchViewModel.getSearchResultListResponse().observe(this, Observer { resource ->
+        mSearchViewModel.searchResultListResponse.observe(this, Observer { resource ->
             if (resource != null) {
                 if (resource.status == LiveResourceStatus.SUCCESS) {
                     val baseResponse = resource.data as BaseResponse<*>?
@@ -212,7 +212,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
             }
         })
 
-        mRecipeViewModel.getRecipeDetailsResponse().observe(this, Observer
+        mRecipeViewModel.recipeDetailsResponse.observe(this, Observer
         { resource ->
             if (resource != null) {
                 if (resource.status == LiveResourceStatus.SUCCESS) {
@@ -240,7 +240,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
             }
         })
 
-        mMealPlanViewModel.getSaveMealPlanResponse()
+        mMealPlanViewModel.saveMealPlanResponse
             .observe(this, Observer { resource ->
                 if (resource != null) {
                     if (resource.status == LiveResourceStatus.SUCCESS) {
@@ -248,7 +248,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
                         // Assumes a User is already stored under "user"; the stored meal plan is
                         // the one set in onAddMealPlanListener.
                         val user: User = Hawk.get("user")
-                        user.mealPlan = 1
+                        user.isMealPlanSaved = 1
                         Hawk.put("user", user)
                         Hawk.put("selected_meal_plan", mMealPlanResponse)
                         mSearchResultAdapter.notifyDataSetChanged()
@@ -382,7 +382,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
 
         // Sponsored cookbooks, where isSponsored() is 1, log a separate event that also carries
         // the collection name.
-        if (recipe.cookbook!!.isSponsored() == 1) {
+        if (recipe.cookbook!!.isSponsored == 1) {
             eventProps.put("Collection Name", cookbookName)
             mixPanelEventPost("Featured Collection Recipe As Favourite", eventProps)
         } else {
@@ -505,7 +505,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
     }
 
     override fun onRecipeFavClicked(position: Int, recipe: Recipe?) {
-        val isFavourite = recipe!!.isFavourite()
+        val isFavourite = recipe!!.isFavourite
         val favouriteRequest = FavouriteRequest(isFavourite)
         mRecipeViewModel.setFavourite(this, recipe.id, favouriteRequest)
         sendMixPanelFavRecipeEvent(

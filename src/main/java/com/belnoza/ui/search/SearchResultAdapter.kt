@@ -178,7 +178,7 @@ class SearchResultAdapter(
         // which setRecipeData reads. Any row rebound while the download runs then keeps its
         // progress bar. mDownloadableViewHolder must already have been set by a download tap
         // before a result arrives.
-        mRecipeViewModel.getRecipeDetailsResponse().observe(mActivity, Observer { baseResponseResource ->
+        mRecipeViewModel.recipeDetailsResponse.observe(mActivity, Observer { baseResponseResource ->
             if (baseResponseResource != null) {
                 when (baseResponseResource.status) {
                     LiveResourceStatus.SUCCESS -> {

@@ -79,7 +79,7 @@ class ShoppingListActivity : BaseActivity(), View.OnClickListener,
             if (res != null) {
                 when (res.status) {
                     LiveResourceStatus.SUCCESS -> {
-                        val response = res.data as BaseResponse?
+                        val response = res.data as BaseResponse<*>?
                         if (response?.result != null) {
                             // After a delete, the whole list is reloaded from the server instead
                             // of removing the row locally, so the badge and groups match the
@@ -120,7 +120,7 @@ class ShoppingListActivity : BaseActivity(), View.OnClickListener,
             if (res != null) {
                 when (res.status) {
                     LiveResourceStatus.SUCCESS -> {
-                        val response = res.data as BaseResponse?
+                        val response = res.data as BaseResponse<*>?
                         val ingredientList = response?.result as ArrayList<RecipeIngredients>?
                         mBinding.shopping!!.swipeRefreshLayout.isRefreshing = false
                         // Both branches pass the list on, so an empty response still clears old

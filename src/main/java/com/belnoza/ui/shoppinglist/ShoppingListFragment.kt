@@ -57,7 +57,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             }
         }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return ShoppingListFragment::class.java.name
     }
 
@@ -112,7 +112,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             response?.let {
 
                 if (it.status == LiveResourceStatus.SUCCESS) {
-                    val baseResponse = it.data as BaseResponse?
+                    val baseResponse = it.data as BaseResponse<*>?
                     if (baseResponse?.result != null) {
                         // A successful delete reloads the whole list rather than removing the row
                         // locally. The spinner is stopped either way.
@@ -130,7 +130,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             }
         })
 
-        mCartViewModel.loadingStatus.observe(
+        mCartViewModel.getLoadingStatus().observe(
             this,
             Observer { loadingStatus: Int? -> mBinding.swipeRefreshLayout.isRefreshing = loadingStatus != null && loadingStatus == 0 })
 
@@ -154,7 +154,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             shoppingListResponse?.let { response ->
 
                 if (response.status == LiveResourceStatus.SUCCESS) {
-                    val result = response.data as BaseResponse?
+                    val result = response.data as BaseResponse<*>?
 
                     val shoppingList = result?.result as ArrayList<RecipeIngredients>?
                     mBinding.swipeRefreshLayout.isRefreshing = false
@@ -182,7 +182,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
             }
         })
 
-        mCartViewModel.loadingStatus.observe(
+        mCartViewModel.getLoadingStatus().observe(
             this,
             Observer { loadingStatus: Int? -> mBinding.swipeRefreshLayout.isRefreshing = loadingStatus != null && loadingStatus == 0 })
 

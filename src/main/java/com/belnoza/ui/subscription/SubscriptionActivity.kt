@@ -65,7 +65,7 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener, BillingManage
             mBinding.rlDoneBtn.visibility = View.GONE
             mBinding.llAdminPremium.visibility = View.VISIBLE
             val convertedDate = SimpleDateFormat("yyyy-MM-dd").parse(user.manualSubEndDate!!)
-            val manualSubEndDate = Utils.convertDateFormat("dd MMM, YYYY", convertedDate.time)
+            val manualSubEndDate = Utils.convertDateFormat("dd MMM, yyyy", convertedDate.time)
             mBinding.tvAdminPremiumMsg.text = getString(R.string.admin_premium_msg, manualSubEndDate)
         } else {
             if (user.isMealPlanSubscribed == 1) {
@@ -73,7 +73,7 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener, BillingManage
                 mBinding.rlDoneBtn.visibility = View.GONE
                 mBinding.llAdminPremium.visibility = View.VISIBLE
                 var convertedDate = SimpleDateFormat("yyyy-MM-dd").parse(user.manualSubEndDate!!)
-                var manualSubEndDate = Utils.convertDateFormat("dd MMM, YYYY", convertedDate.time)
+                var manualSubEndDate = Utils.convertDateFormat("dd MMM, yyyy", convertedDate.time)
                 mBinding.tvAdminPremiumMsg.text = getString(R.string.admin_premium_msg, manualSubEndDate)
             } else {
                 mBinding.llChoosePlan.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ class TipsFragment : BaseFragment(), OnRecipeClickListener,
     private lateinit var mBinding: FragmentTipsBinding
 
     private lateinit var mTipsViewModel: TipsViewModel
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return TipsFragment.javaClass.name
     }
 
@@ -138,7 +138,7 @@ class TipsFragment : BaseFragment(), OnRecipeClickListener,
             if (resource != null) {
                 when {
                     resource.status === LiveResourceStatus.SUCCESS -> {
-                        val baseResp: BaseResponse? = resource.data
+                        val baseResp: BaseResponse<*>? = resource.data
                         val tipsData: TipsData? = baseResp?.result as TipsData?
                         if (currentPage == 1) {
                             list.clear()
@@ -159,7 +159,7 @@ class TipsFragment : BaseFragment(), OnRecipeClickListener,
         })
 
         // A status of 0 means a request is in progress
-        mTipsViewModel.loadingStatus.observe(this, androidx.lifecycle.Observer { status ->
+        mTipsViewModel.getLoadingStatus().observe(this, androidx.lifecycle.Observer { status ->
             mBinding.swipeRefreshLayout.isRefreshing = status == 0
             // While a request is in flight, this flag stops the scroll listener from asking for
             // the same page twice.

@@ -373,7 +373,7 @@ class CollectionDetailRecipeAdapter(
      * destroyed.
      */
     private fun observeApiResponse() {
-        mRecipeViewModel.getRecipeDetailsResponse().observe(mActivity, Observer {
+        mRecipeViewModel.recipeDetailsResponse.observe(mActivity, Observer {
 
             if (it != null) {
 
@@ -381,7 +381,7 @@ class CollectionDetailRecipeAdapter(
                     var downlodedRecipeIds =
                         Hawk.get<ArrayList<Int>>("download_in_progress_recipes", arrayListOf())
 
-                    val recipe = (it.data as BaseResponse).result as Recipe
+                    val recipe = (it.data as BaseResponse<*>).result as Recipe
                     // The id is recorded as in progress before the save starts, so any rebind
                     // during the save shows the spinner for that row.
                     downlodedRecipeIds.add(recipe.id)
@@ -393,7 +393,7 @@ class CollectionDetailRecipeAdapter(
                     mDownloadableViewHolder.ivProgressBar.visibility = View.VISIBLE
                     DownloadRecipeOperation(
                         mActivity,
-                        (it.data as BaseResponse).result as Recipe,
+                        (it.data as BaseResponse<*>).result as Recipe,
                         object : OnDownloadSuccessfull {
                             override fun onSuccess() {
 

@@ -350,7 +350,7 @@ class MealPlanCategoryAdapter(
     private fun prepareMealPlanRecipes() {
         mCategoryList = Hawk.get("meal_types")
         val recipes: LinkedHashMap<Int, String> =
-            LinkedHashMap(Hawk.get("meal_plan_recipes"))
+            LinkedHashMap(Hawk.get<Map<Int, String>>("meal_plan_recipes"))
         val keys: ArrayList<Int> = ArrayList(recipes.keys)
         for (i in keys.indices) {
             val strData: String? = recipes[keys[i]]
@@ -464,7 +464,7 @@ class MealPlanCategoryAdapter(
         val mealPlanCatList = mMealPlanRecipes[result[0].id]
         val recipeData: String = Gson().toJson(mealPlanCatList)
         var recipes: LinkedHashMap<Int, String> =
-            LinkedHashMap(Hawk.get("meal_plan_recipes"))
+            LinkedHashMap(Hawk.get<Map<Int, String>>("meal_plan_recipes"))
         recipes[result[0].id] = recipeData
         Hawk.put("meal_plan_recipes", recipes)
     }

@@ -56,7 +56,7 @@ class RecipeDownloadedFragment : BaseFragment(), OnRecipeClickListener, OnRecipe
         list.clear()
         recipeList.clear()
         val realm = Realm.getDefaultInstance()
-        val recipeListt = RealmController.with(this).allRecipes
+        val recipeListt = RealmController.with(this).getAllRecipes()
         list.addAll(realm.copyToRealm(recipeListt))
         recipeList.addAll(realm.copyToRealm(recipeListt))
 
@@ -128,7 +128,7 @@ class RecipeDownloadedFragment : BaseFragment(), OnRecipeClickListener, OnRecipe
 
     }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return RecipeDownloadedFragment.javaClass.name
     }
 
@@ -159,8 +159,8 @@ class RecipeDownloadedFragment : BaseFragment(), OnRecipeClickListener, OnRecipe
             val count = recipeList.size
             if (count > 0) {
                 for (i in 0 until count) {
-                    if (recipeList[i].name!!.toLowerCase()
-                            .contains(str.toLowerCase())
+                    if (recipeList[i].name!!.lowercase()
+                            .contains(str.lowercase())
                     ) {
                         list.add(recipeList[i])
                     }

@@ -38,7 +38,7 @@ class VideoDownloadedFragment : BaseFragment(),
      */
     private fun getVideos() {
         val realm = Realm.getDefaultInstance()
-        val videoList = RealmController.with(this).allVideos
+        val videoList = RealmController.with(this).getAllVideos()
         mVideoList.addAll(realm.copyToRealm(videoList))
 
         mVideoList.reverse()
@@ -87,7 +87,7 @@ class VideoDownloadedFragment : BaseFragment(),
         }
     }
 
-    override fun getFragmentName(): String {
+    override val fragmentName: String get() {
         return VideoDownloadedFragment.toString()
     }
 
@@ -119,8 +119,8 @@ class VideoDownloadedFragment : BaseFragment(),
             val count = mVideoList.size
             if (count > 0) {
                 for (i in 0 until count) {
-                    if (mVideoList[i].title!!.toLowerCase()
-                            .contains(str.toLowerCase())
+                    if (mVideoList[i].title!!.lowercase()
+                            .contains(str.lowercase())
                     ) {
                         list.add(mVideoList[i])
                     }

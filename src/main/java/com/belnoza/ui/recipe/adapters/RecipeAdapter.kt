@@ -125,7 +125,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
         else
             viewHolder.imgFavourite.visibility = View.VISIBLE
 
-        if (recipeList[position].isFavourite() == 1)
+        if (recipeList[position].isFavourite == 1)
             viewHolder.imgFavourite.setImageResource(R.drawable.ic_fav_button)
         else {
             viewHolder.imgFavourite.setImageResource(R.drawable.ic_fav_button_inactive)
@@ -133,7 +133,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
 
         if (!mIsOffline) {
             viewHolder.ivRecipeLike.visibility = View.GONE
-            if (recipeList[position].isLiked() == 1)
+            if (recipeList[position].isLiked == 1)
                 viewHolder.ivRecipeLike.setImageResource(R.drawable.ic_like)
             else {
                 viewHolder.ivRecipeLike.setImageResource(R.drawable.ic_unlike)
@@ -173,8 +173,8 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
             // Label rules: a for-sale cookbook shows Bought or Buy now (Buy now opens the cookbook
             // for purchase). Other cookbooks show Free or Premium depending on
             // recipeAccessibleToUser. No cookbook shows Free and hides the subcategory.
-            if (recipeList[position].cookbook!!.isForSale() == 1) {
-                if (recipeList[position].isPurchased() == 1)
+            if (recipeList[position].cookbook!!.isForSale == 1) {
+                if (recipeList[position].isPurchased == 1)
                     viewHolder.tvFree.text = mContext.getString(R.string.text_bought)
                 else {
                     viewHolder.tvFree.text = mContext.getString(R.string.text_buy_now)
@@ -191,7 +191,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
 
         // Requires a User stored under "user"; a missing entry makes the non-null cast throw.
         // Meal-plan subscribers never see the price label.
-        if ((Hawk.get("user") as User).isMealPlanSubscribed() == 1)
+        if ((Hawk.get("user") as User).isMealPlanSubscribed == 1)
             viewHolder.tvFree.visibility = View.GONE
         else
             viewHolder.tvFree.visibility = View.VISIBLE
@@ -263,7 +263,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
         }
 
         viewHolder.rlAddMealPlan.setOnClickListener {
-            if ((Hawk.get("user") as User).isMealPlanSubscribed() == 1) {
+            if ((Hawk.get("user") as User).isMealPlanSubscribed == 1) {
                 val list: ArrayList<*> = Hawk.get("meal_types")
                 // The dialog needs "meal_types" already loaded and non-empty; until then only a
                 // toast is shown.
@@ -303,14 +303,14 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
             // The listener is called first, then the row toggles state and count locally without
             // waiting for a result. Example: liked with 10 likes becomes unliked with 9.
             mLikeRecipeListener.likeRecipe(recipeList[position].id)
-            if (recipeList[position].isLiked() == 1) {
+            if (recipeList[position].isLiked == 1) {
                 viewHolder.ivRecipeLike.setImageResource(R.drawable.ic_unlike)
-                recipeList[position].setLiked(0)
+                recipeList[position].isLiked = 0
                 recipeList[position].likesCount = recipeList[position].likesCount - 1
                 viewHolder.tvRecipeLikesCount.text = "${recipeList[position].likesCount} Likes"
             } else {
                 viewHolder.ivRecipeLike.setImageResource(R.drawable.ic_like)
-                recipeList[position].setLiked(1)
+                recipeList[position].isLiked = 1
                 recipeList[position].likesCount = recipeList[position].likesCount + 1
                 viewHolder.tvRecipeLikesCount.text = "${recipeList[position].likesCount} Likes"
             }
@@ -359,7 +359,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
                 // the holder to swap in the progress bar.
                 downloadedRecipeId = recipeList[position].id
                 mDownloadableViewHolder = viewHolder
-                if ((Hawk.get("user") as User).isMealPlanSubscribed() == 1) {
+                if ((Hawk.get("user") as User).isMealPlanSubscribed == 1) {
                     downloadRecipe()
                 } else {
                     mActivity.showAlertDialogOkCancel("Premium Membership",
@@ -404,7 +404,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
                     LiveResourceStatus.SUCCESS -> {
 
                         val downloadInprogressRecipesList: ArrayList<Int> = Hawk.get("download_in_progress_recipes", ArrayList())
-                        val recipe = (it.data as BaseResponse?)?.result as Recipe?
+                        val recipe = (it.data as BaseResponse<*>?)?.result as Recipe?
 
                         downloadInprogressRecipesList.add(recipe!!.id)
 
@@ -415,7 +415,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
                         // The response result must be a non-null Recipe; the !! throws otherwise.
                         // On completion notifyDataSetChanged rebinds every row, and a recipe now
                         // present in Realm gets the downloaded icon.
-                        DownloadRecipeOperation(mActivity, ((it.data as BaseResponse?)?.result as Recipe?)!!, object : OnDownloadSuccessfull {
+                        DownloadRecipeOperation(mActivity, ((it.data as BaseResponse<*>?)?.result as Recipe?)!!, object : OnDownloadSuccessfull {
                             override fun onSuccess() {
                                 notifyDataSetChanged()
                                 mActivity.showSnackBarFromTop(mContext.getString(R.string.recipe_success_download_msg))

@@ -112,7 +112,7 @@ class RecipeIngredientsAdapter(context: FragmentActivity, isListSorted: Int, lis
         // listener is told, so the row changes without waiting for the listener.
         viewHolder.ivCart.setOnClickListener {
             val baseActivity = mContext as BaseActivity
-            if (baseActivity.isNetworkConnected) {
+            if (baseActivity.isNetworkConnected()) {
                 if (viewHolder.inShoppingList) {
                     viewHolder.inShoppingList = false
                     viewHolder.ivCart.setImageResource(R.drawable.ic_remove_from_cart)

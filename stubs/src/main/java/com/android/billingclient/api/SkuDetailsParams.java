@@ -1,0 +1,43 @@
+// Stand-in for Play Billing's SkuDetailsParams (com.android.billingclient.api): the SKUs and type to look up.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SkuDetailsParams {
+    final List<String> skus;
+    final String type;
+
+    private SkuDetailsParams(List<String> skus, String type) {
+        this.skus = skus;
+        this.type = type;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private List<String> skus;
+        private String type;
+
+        private Builder() {
+        }
+
+        public Builder setSkusList(List<String> skusList) {
+            this.skus = new ArrayList<>(skusList);
+            return this;
+        }
+
+        public Builder setType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public SkuDetailsParams build() {
+            if (type == null) throw new IllegalArgumentException("SKU type must be set");
+            if (skus == null) throw new IllegalArgumentException("SKU list must be set");
+            return new SkuDetailsParams(skus, type);
+        }
+    }
+}
