@@ -36,6 +36,26 @@ object AppRobot {
         return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
     }
 
+    private var users = 0
+
+    /** A new account on the stand-in server (unique per call), returned as its email. */
+    fun newUser(name: String = "Tess Tester", password: String = "password9"): String {
+        val email = "user${++users}.${System.nanoTime()}@example.com"
+        server.state().addUser(name, email, password)
+        return email
+    }
+
+    /** From the launcher: Welcome → Login → email and password → the screen the app goes to. */
+    fun loginThroughApp(email: String, password: String = "password9"): Activity {
+        val welcome = launchApp()
+        click(welcome, R.id.btn_welcom_login)
+        val login = follow(welcome, 300)
+        type(login, R.id.et_email, email)
+        type(login, R.id.et_password, password)
+        click(login, R.id.btn_login)
+        return follow(login)
+    }
+
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
