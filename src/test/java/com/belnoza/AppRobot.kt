@@ -3,6 +3,7 @@ package com.belnoza
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -122,8 +123,13 @@ object AppRobot {
         val at = IntArray(2)
         for (v in visibleViews(root)) {
             v.getLocationInWindow(at)
-            (v.background as? ColorDrawable)?.let {
-                g.color = Color(it.color, true)
+            val fill = when (val bg = v.background?.current) {
+                is ColorDrawable -> bg.color
+                is GradientDrawable -> bg.color?.defaultColor
+                else -> v.backgroundTintList?.defaultColor
+            }
+            fill?.let {
+                g.color = Color(it, true)
                 g.fillRect(at[0], at[1], v.width, v.height)
             }
             if (v is ImageView) {

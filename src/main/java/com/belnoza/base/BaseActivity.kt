@@ -132,10 +132,10 @@ abstract class BaseActivity : AppCompatActivity() {
         // is used in every dialog below.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_buy_cancel, null)
-        val buyNowBtn = view.findViewById<CustomTextView>(R.id.btn_buy_now)!!
-        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_cancel)!!
-        val tvName = view.findViewById<CustomTextView>(R.id.tv_name)!!
-        val tvPrice = view.findViewById<CustomTextView>(R.id.tv_price)!!
+        val buyNowBtn = view.findViewById<CustomTextView>(R.id.btn_buy_now)
+        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_cancel)
+        val tvName = view.findViewById<CustomTextView>(R.id.tv_name)
+        val tvPrice = view.findViewById<CustomTextView>(R.id.tv_price)
         tvName.text = name
         tvPrice.text = price
         dialog.setContentView(view)
@@ -169,9 +169,9 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_ok, null)
-        val okBtn = view.findViewById<CustomTextView>(R.id.btn_ok)!!
-        val tvMessage = view.findViewById<CustomTextView>(R.id.tv_message)!!
-        val tvTitle = view.findViewById<CustomTextView>(R.id.tv_title)!!
+        val okBtn = view.findViewById<CustomTextView>(R.id.btn_ok)
+        val tvMessage = view.findViewById<CustomTextView>(R.id.tv_message)
+        val tvTitle = view.findViewById<CustomTextView>(R.id.tv_title)
         tvTitle.text = title
         tvMessage.text = msg
         dialog.setContentView(view)
@@ -199,10 +199,10 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_ok_cancel, null)
-        val okBtn = view.findViewById<CustomTextView>(R.id.btn_ok)!!
-        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_cancel)!!
-        val tvTitle = view.findViewById<CustomTextView>(R.id.tv_title)!!
-        val tvMessage = view.findViewById<CustomTextView>(R.id.tv_message)!!
+        val okBtn = view.findViewById<CustomTextView>(R.id.btn_ok)
+        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_cancel)
+        val tvTitle = view.findViewById<CustomTextView>(R.id.tv_title)
+        val tvMessage = view.findViewById<CustomTextView>(R.id.tv_message)
 
         tvTitle.text = title
         tvMessage.text = message
@@ -242,11 +242,11 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_buy_subscription, null)
-        val buyNowBtn = view.findViewById<CustomTextView>(R.id.btn_buy_now)!!
-        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_cancel)!!
-        val tvName = view.findViewById<CustomTextView>(R.id.tv_name)!!
-        val tvPeriod = view.findViewById<CustomTextView>(R.id.tv_period)!!
-        val tvPrice = view.findViewById<CustomTextView>(R.id.tv_price)!!
+        val buyNowBtn = view.findViewById<CustomTextView>(R.id.btn_buy_now)
+        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_cancel)
+        val tvName = view.findViewById<CustomTextView>(R.id.tv_name)
+        val tvPeriod = view.findViewById<CustomTextView>(R.id.tv_period)
+        val tvPrice = view.findViewById<CustomTextView>(R.id.tv_price)
         tvName.text = name
         tvPrice.text = price
         tvPeriod.text = period
@@ -277,7 +277,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_success_subscription, null)
-        val continueBtn = view.findViewById<CustomTextView>(R.id.btn_continue)!!
+        val continueBtn = view.findViewById<CustomTextView>(R.id.btn_continue)
         dialog.setContentView(view)
         val window = dialog.window
         if (window != null) {
@@ -304,8 +304,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us, null)
-        val rateNowBtn = view.findViewById<CustomTextView>(R.id.btn_rate_us)!!
-        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_later)!!
+        val rateNowBtn = view.findViewById<CustomTextView>(R.id.btn_rate_us)
+        val cancelBtn = view.findViewById<CustomTextView>(R.id.btn_later)
         dialog.setContentView(view)
         val window = dialog.window
         if (window != null) {
@@ -351,7 +351,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showProgressWithMessage(msg: String) {
         // The layout show_progress_msg_dialog must contain tv_msg. The text is replaced on every
         // call before showing.
-        val tv = mDialogWithMessage.findViewById<CustomTextView>(R.id.tv_msg)!!
+        val tv = mDialogWithMessage.findViewById<CustomTextView>(R.id.tv_msg)
         tv.text = msg
         mDialogWithMessage.show()
     }
@@ -377,7 +377,7 @@ abstract class BaseActivity : AppCompatActivity() {
         snackbar.setMaxWidth(3000)
         val snackbarView = snackbar.view
         snackbarView.setBackgroundColor(ContextCompat.getColor(ctx, android.R.color.white))
-        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text) as TextView
+        val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
         textView.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
         textView.gravity = Gravity.START
         textView.textSize = resources.getDimension(R.dimen.textsize_6)
@@ -475,7 +475,7 @@ abstract class BaseActivity : AppCompatActivity() {
         snackbar.setMaxWidth(3000)
         val snackbarView = snackbar.view
         snackbarView.setBackgroundColor(ContextCompat.getColor(ctx, R.color.text_color_purple))
-        val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text) as TextView
+        val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
         textView.setTextColor(ContextCompat.getColor(ctx, android.R.color.white))
         textView.gravity = Gravity.CENTER
         textView.textSize = resources.getDimension(R.dimen.textsize_5)

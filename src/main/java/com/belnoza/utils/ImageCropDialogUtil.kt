@@ -26,20 +26,20 @@ object ImageCropDialogUtil {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_image_crop)
 
-        val cropImageView = dialog.findViewById<CropImageView>(R.id.image_crop)!!
+        val cropImageView = dialog.findViewById<CropImageView>(R.id.image_crop)
         // This locks the crop frame to a 1:1 square.
         cropImageView.setAspectRatio(ASPECT_RATIO_SQUARE_X, ASPECT_RATIO_SQUARE_Y)
         val dialogImageCropperMapper = DialogImageCropperMapper()
         dialogImageCropperMapper.setmCropImageView(cropImageView)
         dialogImageCropperMapper.setmDialog(dialog)
-        val okButton = dialog.findViewById<AppCompatButton>(R.id.button_crop)!!
+        val okButton = dialog.findViewById<AppCompatButton>(R.id.button_crop)
         okButton.setOnClickListener {
             // The dialog closes before the callback runs. The callback gets the original intent,
             // not a cropped image; callers read the crop through the returned mapper.
             dialog.cancel()
             okCropListener?.onCropOkay(data)
         }
-        val cancelButton = dialog.findViewById<AppCompatButton>(R.id.button_cancel)!!
+        val cancelButton = dialog.findViewById<AppCompatButton>(R.id.button_cancel)
         // Cancel only dismisses the dialog, so no listener is ever told about it.
         cancelButton.setOnClickListener { dialog.dismiss() }
         dialog.show()

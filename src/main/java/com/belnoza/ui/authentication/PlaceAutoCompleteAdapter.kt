@@ -137,8 +137,8 @@ class PlaceAutoCompleteAdapter(context: Context, private val placesClient: Place
         val view: View = super.getView(position, convertView, parent)
         // If either text view is missing, the error is logged and the row is returned unfilled.
         try {
-            val textViewPrimary: TextView = view.findViewById<TextView>(R.id.text1)!!
-            val textViewSecondary: TextView = view.findViewById<TextView>(R.id.text2)!!
+            val textViewPrimary: TextView = view.findViewById<TextView>(R.id.text1)
+            val textViewSecondary: TextView = view.findViewById<TextView>(R.id.text2)
             Objects.requireNonNull(item)
             textViewPrimary.text = item.getPrimaryText(STYLE_BOLD)
             textViewSecondary.text = item.getSecondaryText(STYLE_BOLD)

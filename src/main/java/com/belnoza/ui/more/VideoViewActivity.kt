@@ -68,10 +68,10 @@ class VideoViewActivity : BaseActivity() {
 
         //hide progress once the video is prepared
         mBinding.videoView.setOnPreparedListener {
-            findViewById<ProgressBar>(R.id.pbVideoView)!!.setVisibility(View.GONE)
+            findViewById<ProgressBar>(R.id.pbVideoView).setVisibility(View.GONE)
             Log.i(
                     "Hello",
-                    "Duration = " + findViewById<VideoView>(R.id.videoView)!!.duration
+                    "Duration = " + findViewById<VideoView>(R.id.videoView).duration
             )
         }
     }

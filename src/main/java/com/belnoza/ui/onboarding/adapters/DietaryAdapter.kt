@@ -80,10 +80,10 @@ class DietaryAdapter(context: FragmentActivity, list: List<Dietary>) : RecyclerV
 
 
         init {
-            imgSelected = itemView.findViewById(R.id.iv_select)!!
-            imgDietary = itemView.findViewById(R.id.iv_image)!!
-            layoutDietary = itemView.findViewById(R.id.rl_dietary_container)!!
-            tvDietary = itemView.findViewById(R.id.tv_dietary)!!
+            imgSelected = itemView.findViewById(R.id.iv_select)
+            imgDietary = itemView.findViewById(R.id.iv_image)
+            layoutDietary = itemView.findViewById(R.id.rl_dietary_container)
+            tvDietary = itemView.findViewById(R.id.tv_dietary)
         }
     }
 }
