@@ -121,7 +121,7 @@ class RecipeDownloadedFragment : BaseFragment(), OnRecipeClickListener, OnRecipe
         mBinding.recyclerView.setItemViewCacheSize(20)
         mBinding.recyclerView.isDrawingCacheEnabled = true
         mBinding.recyclerView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
-        adapter = RecipeAdapter(activity!!, activity as BaseActivity, this, recipeList, true, this, this, this)
+        adapter = RecipeAdapter(activity!!, activity as BaseActivity, this, ArrayList(recipeList), true, this, this, this)
         adapter.setOnRecipeClickListener(this)
         mBinding.recyclerView.adapter = adapter
 
