@@ -143,7 +143,7 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
         result[0].lastResultCount = result[0].mealTypeRecipes!!.size
         result[0].loadedRecipeIds = ArrayList()
 
-        val mealPlanHawk = Hawk.get<LinkedHashMap<Int, String>>("meal_plan_recipes", LinkedHashMap())
+        val mealPlanHawk = Hawk.get<Map<Int, String>>("meal_plan_recipes", LinkedHashMap())
         // Work on a copy, then put the whole map back under the same key.
         val hashMap = LinkedHashMap(mealPlanHawk)
         val gson = Gson()
