@@ -105,6 +105,10 @@ public final class ServerState {
     public synchronized List<Integer> favourites(String email) { return new ArrayList<>(acct(email).favs); }
     /** Recipe-ingredient row ids in the user's shopping list, in the order added. */
     public synchronized List<Integer> shoppingList(String email) { return new ArrayList<>(acct(email).cart); }
+    /** Puts recipe-ingredient rows (recipe id * 100 + n, n from 1) into the user's shopping list, as POST v2/shopping-list does. */
+    public synchronized void addToShoppingList(String email, int... rowIds) {
+        for (int id : rowIds) addToCart(acct(email), o("ingredientId", id));
+    }
     public synchronized Set<Integer> selectedDietaries(String email) { return new TreeSet<>(acct(email).diets); }
     public synchronized Set<Integer> purchasedCookbooks(String email) { return new TreeSet<>(acct(email).purchased); }
     public synchronized boolean isMealPlanSaved(String email) { return acct(email).isMealPlanSaved == 1; }
