@@ -282,6 +282,20 @@ class CollectionJobsTest {
     }
 
     @Test
+    fun j28_subscriptionDatedByServer_showsPremiumUntilItsEnd() {
+        val email = AppRobot.newUser()
+        val today = java.time.LocalDate.now()
+        server.setManualSubscription(email, today.minusDays(1).toString(), today.plusDays(30).toString())
+        val home = home(email)
+        tab(home, 4)
+        val subscription = open(home, "Subscription")
+        assertFalse(AppRobot.view<View>(subscription, R.id.ll_choose_plan).isShown)
+        val end = today.plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.getDefault()))
+        assertEquals(subscription.getString(R.string.admin_premium_msg, end),
+                AppRobot.view<TextView>(subscription, R.id.tv_admin_premium_msg).text.toString())
+    }
+
+    @Test
     fun j28_upsellPopup_fromRecipeRowAddToMealPlan_opensSubscription_yearlyByDefault() {
         val home = home(AppRobot.newUser())
         idOfView(home, R.id.rl_add_meal_plan).performClick()

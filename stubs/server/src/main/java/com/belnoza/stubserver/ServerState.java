@@ -43,6 +43,7 @@ public final class ServerState {
     static final class Acct {
         int id, gender, isMealPlan, isMealPlanSaved, subscribed, disclaimer, consultDisclaimer, resetRequests, consultRequests, exports;
         String email, password, name, dob, phoneNo, address, country, postalCode, profileImage, signupType, createdAt, updatedAt;
+        String manualSubStartDate, manualSubEndDate; // a subscription the server dates (yyyy-MM-dd)
         JsonObject device, appInfo;
         JsonArray mealPlan = new JsonArray();
         final Set<Integer> diets = new TreeSet<>(), benefits = new TreeSet<>(), likes = new TreeSet<>(), purchased = new TreeSet<>();
@@ -102,6 +103,12 @@ public final class ServerState {
     public synchronized String issueToken(String email) { return session(acct(email), new JsonObject()).get("accessToken").getAsString(); }
 
     public synchronized boolean isSubscribed(String email) { return acct(email).subscribed == 1; }
+    /** Dates a subscription on the server (yyyy-MM-dd), as its admin would; the user is premium while it runs. */
+    public synchronized void setManualSubscription(String email, String start, String end) {
+        Acct a = acct(email);
+        a.manualSubStartDate = start;
+        a.manualSubEndDate = end;
+    }
     public synchronized List<Integer> favourites(String email) { return new ArrayList<>(acct(email).favs); }
     /** Recipe-ingredient row ids in the user's shopping list, in the order added. */
     public synchronized List<Integer> shoppingList(String email) { return new ArrayList<>(acct(email).cart); }
@@ -671,9 +678,16 @@ public final class ServerState {
     JsonObject user(Acct a) {
         return o("id", a.id, "email", a.email, "name", a.name, "gender", a.gender, "dob", a.dob, "phoneNo", a.phoneNo, "address", a.address,
                 "country", a.country, "postalCode", a.postalCode, "profileImage", a.profileImage, "isActive", 1, "isMealPlan", a.isMealPlan,
-                "isMealPlanSaved", a.isMealPlanSaved, "isMealPlanSubscribed", a.subscribed, "disclaimerPopup", a.disclaimer,
+                "isMealPlanSaved", a.isMealPlanSaved, "isMealPlanSubscribed", a.subscribed == 1 || manualRuns(a) ? 1 : 0,
+                "manualSubStartDate", a.manualSubStartDate, "manualSubEndDate", a.manualSubEndDate, "disclaimerPopup", a.disclaimer,
                 "consultaionDisclaimerPopup", a.consultDisclaimer, "roleType", 2, "signupType", a.signupType, "createdAt", a.createdAt,
                 "updatedAt", a.updatedAt, "device", a.device == null ? null : a.device.deepCopy());
+    }
+
+    private static boolean manualRuns(Acct a) {
+        String today = java.time.LocalDate.now().toString();
+        return a.manualSubStartDate != null && a.manualSubEndDate != null
+                && a.manualSubStartDate.compareTo(today) <= 0 && a.manualSubEndDate.compareTo(today) >= 0;
     }
 
     String media(String name) { return host + "media/" + name; }
