@@ -58,30 +58,39 @@ object AppRobot {
     }
 
     fun start(intent: Intent): Activity {
+        // Test classes with other shadows run in another Robolectric sandbox, with its own server.
+        System.setProperty("belnoza.baseUrl", server.baseUrl())
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Lets the app run (clock and network) and follows each activity it starts. */
+    /** Lets the app run (clock and network) and follows each activity it starts, until none has
+     *  started for [settleMs] of the app's time and a second of real time (replies from the server). */
     fun follow(first: Activity, settleMs: Long = 3000): Activity {
         var current = first
         var quiet = 0L
-        while (quiet < settleMs) {
+        var since = System.currentTimeMillis()
+        while (quiet < settleMs || System.currentTimeMillis() - since < 1000) {
             idle(100)
             quiet += 100
             val next = shadowOf(current).nextStartedActivity ?: continue
             if (next.component == null) continue
             current = start(next)
             quiet = 0
+            since = System.currentTimeMillis()
         }
         return current
     }
 
-    /** Advances the main looper by [ms] of fake time, giving background work real time too. */
+    /** Advances the main looper by [ms] of fake time in steps, giving background work real time too. */
     fun idle(ms: Long = 100) {
-        Thread.sleep(15)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        var left = ms
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100, left)))
+            left -= 100
+        } while (left > 0)
     }
 
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {

@@ -151,6 +151,7 @@ class CollectionJobsTest {
     fun j24_collections_listAndSponsoredCarousel_withLabels_tapOpensCollection() {
         val home = home(AppRobot.newUser())
         tab(home, 1)
+        AppRobot.waitUntil { "Quick Weeknight Suppers" in AppRobot.texts(home) }
         val shown = AppRobot.texts(home)
         assertTrue(shown.toString(), shown.containsAll(listOf("Collections", "Quick Weeknight Suppers", "07 RECIPES", "$ 4.99", "Free")))
         val carousel = AppRobot.view<View>(home, R.id.vp_sponsored)
