@@ -21,6 +21,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import com.belnoza.backgroundServices.MealPlanRecipeWorker
+import com.belnoza.ui.chat.BookConsultationActivity
 import com.belnoza.ui.home.HomeActivity
 import com.belnoza.ui.home.UpdateAddressInfoDialog
 import com.belnoza.ui.mealPlanner.MealIntroActivity
@@ -45,6 +46,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 import java.util.concurrent.FutureTask
 
@@ -153,6 +156,19 @@ class MealPlanJobsTest {
     }
 
     private fun userFlag(name: String) = JsonParser.parseString(AppRobot.server.state().userJson(email)).asJsonObject[name].asInt
+
+    /** A plan saved earlier (e.g. on another device) through the server's own route: Breakfast [recipeId] on [date]. */
+    private fun savedEarlier(date: String, recipeId: Int) {
+        val c = URL(AppRobot.server.baseUrl() + "v2/mealplan/save-meal-plan").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer " + AppRobot.server.state().issueToken(email))
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use {
+            it.write("""{"mealPlan":[{"mealPlanDate":[{"date":"$date","mealTypes":[{"recipes":[{"recipeId":$recipeId}],"mealType":{"id":1},"repeatedDate":[]}]}]}]}""".toByteArray())
+        }
+        assertEquals(200, c.responseCode)
+    }
 
     private fun prefetchRequests() = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         .getWorkInfosByTag(MealPlanRecipeWorker::class.java.name).get().filter { it.state == WorkInfo.State.ENQUEUED }
@@ -264,6 +280,38 @@ class MealPlanJobsTest {
     }
 
     @Test
+    fun j31_pastDay_refusesPicks_andThePlanStaysAsSaved() {
+        val home = home(premium = true)
+        val yesterday = LocalDate.now().minusDays(1).toString()
+        savedEarlier(yesterday, 1)
+        val plan = setUpPlan(mealPlanTab(home))
+
+        // The saved plan's past day is prepended to the 14-day strip; choose it.
+        val strip = AppRobot.view<RecyclerView>(plan, R.id.rv_calender)
+        AppRobot.waitUntil { strip.adapter!!.itemCount == 15 }
+        strip.scrollToPosition(0)
+        AppRobot.idle()
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_calendar_item).performClick()
+        AppRobot.idle()
+
+        AppRobot.waitUntil { mealTypeRow(plan, 0).findViewById<RecyclerView>(R.id.rv_category_recipe).childCount > 0 }
+        val cards = mealTypeRow(plan, 0).findViewById<RecyclerView>(R.id.rv_category_recipe)
+        val card = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_recipe_name).text.toString() == "Overnight Oats with Berries" }
+        val toggle = card.findViewById<android.widget.CompoundButton>(R.id.toggle_recipe_selection)
+        assertTrue(toggle.isChecked)
+        toggle.performClick()
+        AppRobot.idle()
+        assertEquals("You can't select/unselect recipe(s) for past dates.", ShadowToast.getTextOfLatestToast())
+        assertTrue(toggle.isChecked)
+
+        // Saving sends the plan as it was: the past day still holds its recipe.
+        AppRobot.click(plan, R.id.rl_save_meal_plan_btn)
+        assertEquals(MyMealPlanActivity::class.java, AppRobot.follow(plan).javaClass)
+        assertEquals(listOf(1), serverPlan()[yesterday]!![1])
+    }
+
+    @Test
     fun j32_repeatBreakfastOnTomorrow_thenSave_needsARecipeFirst() {
         val plan = setUpPlan(mealPlanTab(home(premium = true)))
         AppRobot.waitUntil { mealTypeRow(plan, 0).findViewById<RecyclerView>(R.id.rv_category_recipe).childCount > 0 }
@@ -354,6 +402,18 @@ class MealPlanJobsTest {
         val recipes = Hawk.get<Map<Int, String>>("meal_plan_recipes")
         assertEquals(types.map { it.id }.toSet(), recipes.keys)
         assertTrue(recipes.values.all { it.contains("\"recipeId\"") })
+    }
+
+    @Test
+    fun j38_mealIntroConsultation_sendsTheBookingRequest_andOpensBookConsultation() {
+        val intro = mealPlanTab(home(premium = true))
+        assertEquals(MealIntroActivity::class.java, intro.javaClass)
+        AppRobot.click(intro, R.id.rl_consultation_btn)
+        val started = shadowOf(intro).nextStartedActivityForResult
+        assertEquals(1102, started.requestCode)
+        assertTrue(started.intent.getBooleanExtra("isForMealPlan", false))
+        assertEquals(BookConsultationActivity::class.java, AppRobot.start(started.intent).javaClass)
+        AppRobot.waitUntil { AppRobot.server.state().consultRequests(email) == 1 }
     }
 
     @Test

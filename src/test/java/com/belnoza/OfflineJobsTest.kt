@@ -235,6 +235,26 @@ class OfflineJobsTest {
     }
 
     @Test
+    fun j22_downloads_videosTab_playOpensTheLocalFile() {
+        grantStorage()
+        val home = home(premium = true)
+        val title = "How to use the shopping list"
+        val videos = more(home, R.id.tv_how_to_videos)
+        tap(row(videos, title, R.id.tv_prep_video), R.id.iv_video_download)
+        waitForText(videos, "Video downloaded")
+        val file = storedVideo(2)!!.video!!
+        assertEquals(sdcard("belnoza-videos/video-2.mp4").path, file)
+
+        val downloads = more(home, R.id.tv_downloads)
+        recipeTab(downloads, 1)
+        tap(row(downloads, title, R.id.tv_prep_video), R.id.iv_prep_video_play)
+        val player = AppRobot.follow(downloads, 300)
+        assertEquals(VideoViewActivity::class.java, player.javaClass)
+        assertTrue(player.intent.getBooleanExtra("is_offline_mode", false))
+        assertEquals(file, shadowOf(AppRobot.view<VideoView>(player, R.id.videoView)).videoURIString)
+    }
+
+    @Test
     fun j40_howToVideos_listPlaySave_thenInDownloadsAndDeleted() {
         grantStorage()
         val home = home(premium = true)

@@ -394,6 +394,19 @@ class RecipeJobsTest {
     }
 
     @Test
+    fun j18_shopLink_opensTheBrowserOnTheServersLink() {
+        val home = home(AppRobot.newUser())
+        val d = open(home, list(home), 0)
+        tab(d, 1)
+        val link = row(view(d, R.id.recyclerview), 0).findViewById<TextView>(R.id.tv_available_on)
+        assertEquals("Available on Fresh Market", link.text.toString())
+        assertTrue(link.performClick())
+        val browse = shadowOf(d).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browse.action)
+        assertEquals(host() + "shop/mango", browse.dataString)
+    }
+
+    @Test
     fun j21_nutrition_nonPremium_gradientAndPopup_noZoom() {
         val home = home(AppRobot.newUser())
         val d = open(home, list(home), 0)

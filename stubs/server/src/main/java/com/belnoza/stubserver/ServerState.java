@@ -119,6 +119,8 @@ public final class ServerState {
     public synchronized Set<Integer> selectedDietaries(String email) { return new TreeSet<>(acct(email).diets); }
     public synchronized Set<Integer> purchasedCookbooks(String email) { return new TreeSet<>(acct(email).purchased); }
     public synchronized boolean isMealPlanSaved(String email) { return acct(email).isMealPlanSaved == 1; }
+    /** How many GET v2/user/book-consultation requests the user made. */
+    public synchronized int consultRequests(String email) { return acct(email).consultRequests; }
     public synchronized String mealPlanJson(String email) { return GSON.toJson(o("mealPlan", acct(email).mealPlan)); }
     /** The user as GET v2/user/get-user-profile answers it. */
     public synchronized String userJson(String email) { return GSON.toJson(user(acct(email))); }
