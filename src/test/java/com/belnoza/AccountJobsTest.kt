@@ -11,11 +11,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
-import com.belnoza.ui.authentication.AddAddressActivity
 import com.belnoza.ui.authentication.ForgotPasswordActivity
 import com.belnoza.ui.authentication.LoginActivity
 import com.belnoza.ui.authentication.OnBoardingActivity
@@ -87,7 +85,7 @@ class AccountJobsTest {
         val signUp = openSignUp()
         val email = "new.${System.nanoTime()}@example.com"
         fillSignUp(signUp, "Nina New", email, "password9", "password9")
-        pickAddress(signUp, "Juniper") { AppRobot.click(signUp, R.id.et_address) }
+        AppRobot.pickAddress(signUp, "Juniper") { AppRobot.click(signUp, R.id.et_address) }
         assertEquals("14 Juniper Mews, London NW3 7QT, United Kingdom", text(signUp, R.id.et_address))
         assertEquals("NW3 7QT", text(signUp, R.id.et_postal_code))
         AppRobot.click(signUp, R.id.btn_signup)
@@ -254,13 +252,13 @@ class AccountJobsTest {
             assertEquals(message, ShadowToast.getTextOfLatestToast())
         }
         save("Please enter your address")
-        pickAddress(home, "Larkspur") { sheet.findViewById<View>(R.id.tv_address)!!.performClick() }
+        AppRobot.pickAddress(home, "Larkspur") { sheet.findViewById<View>(R.id.tv_address)!!.performClick() }
         assertEquals("220 Larkspur Avenue, Portland", sheet.findViewById<TextView>(R.id.et_address)!!.text.toString())
         save("Please enter your postal code")
         sheet.findViewById<TextView>(R.id.et_postal_code)!!.text = "97214"
         save("Please choose an address that includes a country")
 
-        pickAddress(home, "Juniper") { sheet.findViewById<View>(R.id.et_address)!!.performClick() }
+        AppRobot.pickAddress(home, "Juniper") { sheet.findViewById<View>(R.id.et_address)!!.performClick() }
         sheet.findViewById<View>(R.id.rl_add_address)!!.performClick()
         AppRobot.waitUntil { !sheet.isShowing }
         assertEquals("Your address has been updated successfully.", ShadowToast.getTextOfLatestToast())
@@ -360,28 +358,6 @@ class AccountJobsTest {
         AppRobot.waitUntil { home.findViewById<View>(R.id.tv_logout)?.isShown == true }
     }
 
-    /** [open] starts the picker; in it: type [query], pick the first suggestion, add it; the result goes back to [caller]. */
-    private fun pickAddress(caller: Activity, query: String, open: () -> Unit) {
-        open()
-        val request = shadowOf(caller).nextStartedActivityForResult
-        shadowOf(caller).nextStartedActivity // taken here, not by a later follow()
-        val picker = AppRobot.start(request.intent)
-        assertEquals(AddAddressActivity::class.java, picker.javaClass)
-        val search = AppRobot.view<AutoCompleteTextView>(picker, R.id.autocomplete_places)
-        search.requestFocus()
-        search.setText(query)
-        AppRobot.waitUntil { search.adapter.count > 0 }
-        // On a device the list opens itself here; Robolectric reports the window as not visible, so it stays shut.
-        if (!search.isPopupShowing) search.showDropDown()
-        AppRobot.idle()
-        search.listSelection = 0
-        search.performCompletion()
-        AppRobot.waitUntil { AppRobot.view<TextView>(picker, R.id.tv_address).text.isNotEmpty() }
-        AppRobot.click(picker, R.id.btn_add_address)
-        assertTrue(picker.isFinishing)
-        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        AppRobot.idle()
-    }
 
     private fun address(line: String, lat: Double, lng: Double, postalCode: String?, locality: String, admin: String,
                         countryCode: String?, countryName: String?) = Address(Locale.UK).apply {

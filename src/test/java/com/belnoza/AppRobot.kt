@@ -7,10 +7,12 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.belnoza.stubserver.StubServer
+import com.belnoza.ui.authentication.AddAddressActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +57,29 @@ object AppRobot {
         type(login, R.id.et_password, password)
         click(login, R.id.btn_login)
         return follow(login)
+    }
+
+    /** [open] starts the picker; in it: type [query], pick the first suggestion, add it; the result goes back to [caller]. */
+    fun pickAddress(caller: Activity, query: String, open: () -> Unit) {
+        open()
+        val request = shadowOf(caller).nextStartedActivityForResult
+        shadowOf(caller).nextStartedActivity // taken here, not by a later follow()
+        val picker = start(request.intent)
+        check(picker is AddAddressActivity)
+        val search = view<AutoCompleteTextView>(picker, R.id.autocomplete_places)
+        search.requestFocus()
+        search.setText(query)
+        waitUntil { search.adapter.count > 0 }
+        // On a device the list opens itself here; Robolectric reports the window as not visible, so it stays shut.
+        if (!search.isPopupShowing) search.showDropDown()
+        idle()
+        search.listSelection = 0
+        search.performCompletion()
+        waitUntil { view<TextView>(picker, R.id.tv_address).text.isNotEmpty() }
+        click(picker, R.id.btn_add_address)
+        check(picker.isFinishing)
+        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        idle()
     }
 
     fun start(intent: Intent): Activity {

@@ -14,7 +14,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
@@ -24,7 +23,6 @@ import com.google.android.material.tabs.TabLayout
 import com.belnoza.firebase.MyFirebaseMessagingService
 import com.belnoza.model.RateUsTrackerInfo
 import com.belnoza.model.User
-import com.belnoza.ui.authentication.AddAddressActivity
 import com.belnoza.ui.chat.BookConsultationActivity
 import com.belnoza.ui.home.AboutUsActivity
 import com.belnoza.ui.home.HomeActivity
@@ -169,7 +167,7 @@ class MoreJobsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRobot.idle()
         AppRobot.type(edit, R.id.et_contact_no, "0123456789")
-        pickAddress(edit, R.id.et_address, "Juniper")
+        AppRobot.pickAddress(edit, "Juniper") { AppRobot.click(edit, R.id.et_address) }
         assertEquals("NW3 7QT", AppRobot.view<TextView>(edit, R.id.et_postal_code).text.toString())
         AppRobot.click(edit, R.id.rl_next_btn)
         AppRobot.waitUntil { edit.isFinishing }
@@ -392,24 +390,4 @@ class MoreJobsTest {
     private fun push(type: Int, id: Int): RemoteMessage =
         RemoteMessage.Builder("sender@fcm.googleapis.com").addData("data", message(type, id)).build()
 
-    /** In the picker opened by [field]: types [query], picks the first suggestion, adds it, hands the result back. */
-    private fun pickAddress(caller: Activity, field: Int, query: String) {
-        AppRobot.click(caller, field)
-        val request = shadowOf(caller).nextStartedActivityForResult
-        val picker = AppRobot.start(request.intent)
-        assertEquals(AddAddressActivity::class.java, picker.javaClass)
-        val search = AppRobot.view<AutoCompleteTextView>(picker, R.id.autocomplete_places)
-        search.requestFocus()
-        search.setText(query)
-        AppRobot.waitUntil { search.adapter.count > 0 }
-        // On a device the list opens itself here; Robolectric reports the window as not visible, so it stays shut.
-        if (!search.isPopupShowing) search.showDropDown()
-        AppRobot.idle()
-        search.listSelection = 0
-        search.performCompletion()
-        AppRobot.waitUntil { AppRobot.view<TextView>(picker, R.id.tv_address).text.isNotEmpty() }
-        AppRobot.click(picker, R.id.btn_add_address)
-        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        AppRobot.idle()
-    }
 }
