@@ -163,10 +163,15 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j03_googleSignIn_knownAccountGoesToDietary_cancelledChooserStaysOnWelcome() {
+    fun j03_googleSignIn_knownAccountGoesToDietary_cancelledOrRefusedStaysOnWelcome() {
         val welcome = AppRobot.launchApp()
         assertEquals(WelcomeActivity::class.java, googleSignIn(welcome, null).javaClass)
         assertNull(snackbar(welcome))
+        assertFalse(Hawk.get("isUserLogin", false))
+
+        chooseGoogleAccount(welcome, AppRobot.newUser(), idToken = "")
+        AppRobot.waitUntil { snackbar(welcome) == "Google sign-in failed: no Google token was sent." }
+        assertFalse(welcome.isFinishing)
         assertFalse(Hawk.get("isUserLogin", false))
 
         assertEquals(DietaryRequirementActivity::class.java, googleSignIn(welcome, AppRobot.newUser()).javaClass)
@@ -334,15 +339,19 @@ class AccountJobsTest {
 
     /** Welcome's "Google" → the account chooser → back with [email]'s account (none: cancelled). */
     private fun googleSignIn(welcome: Activity, email: String?): Activity {
+        chooseGoogleAccount(welcome, email)
+        return AppRobot.follow(welcome)
+    }
+
+    private fun chooseGoogleAccount(welcome: Activity, email: String?, idToken: String = "google-id-token-${System.nanoTime()}") {
         AppRobot.click(welcome, R.id.layout_welcome_google)
         val chooser = shadowOf(welcome).nextStartedActivityForResult
         assertEquals("com.belnoza.stub.CHOOSE_GOOGLE_ACCOUNT", chooser.intent.action)
         val account = email?.let {
             Intent().putExtra("email", it).putExtra("displayName", "Gina Google")
-                .putExtra("idToken", "google-id-token-${System.nanoTime()}").putExtra("id", "g-$it")
+                .putExtra("idToken", idToken).putExtra("id", "g-$it")
         }
         shadowOf(welcome).receiveResult(chooser.intent, if (account != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, account)
-        return AppRobot.follow(welcome)
     }
 
     private fun dietaryRows(dietary: Activity): List<View> {

@@ -368,9 +368,14 @@ class MealPlanJobsTest {
     }
 
     @Test
-    fun j34_addRecipeFromListRow_savesItInThePlan() {
+    fun j34_addRecipeFromListRow_waitsForTheMealTypes_thenSavesItInThePlan() {
         val before = prefetchRequests().map { it.id }
         val home = home(premium = true)
+        assertFalse(Hawk.contains("meal_types"))
+        addChip(home).performClick()
+        AppRobot.idle()
+        assertEquals("Please wait while initiating your meal plan!", ShadowToast.getTextOfLatestToast())
+
         runPrefetch(prefetchRequests().single { it.id !in before })
         AppRobot.waitUntil { Hawk.get<List<*>>("meal_types", emptyList<Any>()).isNotEmpty() }
 

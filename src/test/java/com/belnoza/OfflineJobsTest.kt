@@ -126,7 +126,7 @@ class OfflineJobsTest {
     private fun sdcard(path: String) = File(Environment.getExternalStorageDirectory(), path)
 
     @Test
-    fun j19_downloadRecipe_fromListRow_savesImagesAndRecipe_secondTapSaysAlreadyDownloaded() {
+    fun j19_downloadRecipe_fromListRow_savesImagesAndRecipe_secondTapSaysAlreadyDownloaded_sharedDietaryIconStaysLocal() {
         grantStorage()
         val home = home(premium = true)
         val row = row(home, "Mango Chia Pudding")
@@ -146,6 +146,11 @@ class OfflineJobsTest {
 
         tap(again, R.id.iv_recipe_download)
         assertEquals("This recipe is already downloaded", toast())
+
+        // Another recipe with the same dietary finds its icon on file: both keep the local icon.
+        tap(row(home, "Berry Oat Smoothie"), R.id.iv_recipe_download)
+        AppRobot.waitUntil { stored(29) != null }
+        for (id in listOf(29, 30)) assertEquals(sdcard("belnoza-images/dietary-vg.png").path, stored(id)!!.recipeDietaries!![0]!!.image)
     }
 
     @Test

@@ -113,9 +113,8 @@ class WelcomeActivity : BaseActivity(), View.OnClickListener {
         mUserViewModel = ViewModelProviders.of(this).get(UserViewModel::class.java)
         mUserViewModel.googleLoginResponse.observe(this, Observer {
             if (it != null) {
-                // Runs for every non-null resource, success or error, before the status is
-                // checked.
-                showSnackBarFromTop(it.data?.message.toString())
+                // Runs for every non-null resource; an error carries no data, only its own message.
+                showSnackBarFromTop((if (it.data != null) it.data.message else it.message).toString())
                 when (it.status) {
                     LiveResourceStatus.SUCCESS -> {
                         val userData: User? =

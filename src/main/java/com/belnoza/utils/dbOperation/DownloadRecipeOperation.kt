@@ -72,18 +72,16 @@ class DownloadRecipeOperation(var activity: BaseActivity, var mRecipe: Recipe, v
 
             if (!imageUrl.isNullOrEmpty()) {
                 // The file name is the last path segment, e.g. ".../icons/vegan.png" gives
-                // "vegan.png". An existing file is not downloaded again.
+                // "vegan.png". An existing file is not downloaded again, but the icon still points
+                // at it.
                 val imageName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1)
 
                 val dietaryDestinationPath = folderPath + imageName
 
                 file = File(dietaryDestinationPath)
 
-                if (!file.exists()) {
-
-                    if (DownloadMedia.downloadFile(imageUrl, file)) {
-                        mRecipe.recipeDietaries!![i]!!.image = dietaryDestinationPath
-                    }
+                if (file.exists() || DownloadMedia.downloadFile(imageUrl, file)) {
+                    mRecipe.recipeDietaries!![i]!!.image = dietaryDestinationPath
                 }
             }
 

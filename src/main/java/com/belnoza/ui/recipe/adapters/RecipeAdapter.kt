@@ -264,7 +264,7 @@ class RecipeAdapter(context: FragmentActivity, val mActivity: BaseActivity, var 
 
         viewHolder.rlAddMealPlan.setOnClickListener {
             if ((Hawk.get("user") as User).isMealPlanSubscribed == 1) {
-                val list: ArrayList<*> = Hawk.get("meal_types")
+                val list: ArrayList<*>? = Hawk.get("meal_types")
                 // The dialog needs "meal_types" already loaded and non-empty; until then only a
                 // toast is shown.
                 if (list != null && list.size != 0) {

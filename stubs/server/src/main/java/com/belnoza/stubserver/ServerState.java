@@ -361,7 +361,7 @@ public final class ServerState {
 
     private boolean accessible(Acct u, Rec r) {
         Book b = books.get(r.book);
-        return u.subscribed == 1 || (b.forSale == 1 ? u.purchased.contains(b.id) : r.free == 1);
+        return premium(u) || (b.forSale == 1 ? u.purchased.contains(b.id) : r.free == 1);
     }
 
     private static boolean fitsDiet(Acct u, Rec r) { return u.diets.stream().allMatch(d -> has(r.diets, d)); }
@@ -534,7 +534,7 @@ public final class ServerState {
             if (nameHas(k.name, q)) {
                 boolean f = bookFits(u, k);
                 (f ? fit : other).add(o("id", k.id, "name", k.name, "isInDietary", f, "isFeatured", k.featured,
-                        "recipeAccessibleToUser", bit(u.subscribed == 1 || k.forSale == 0 || u.purchased.contains(k.id))));
+                        "recipeAccessibleToUser", bit(premium(u) || k.forSale == 0 || u.purchased.contains(k.id))));
             }
         return new Reply("Search suggestions fetched successfully.", o("dietary", fit, "nonDietary", other));
     }
@@ -680,11 +680,14 @@ public final class ServerState {
     JsonObject user(Acct a) {
         return o("id", a.id, "email", a.email, "name", a.name, "gender", a.gender, "dob", a.dob, "phoneNo", a.phoneNo, "address", a.address,
                 "country", a.country, "postalCode", a.postalCode, "profileImage", a.profileImage, "isActive", 1, "isMealPlan", a.isMealPlan,
-                "isMealPlanSaved", a.isMealPlanSaved, "isMealPlanSubscribed", a.subscribed == 1 || manualRuns(a) ? 1 : 0,
+                "isMealPlanSaved", a.isMealPlanSaved, "isMealPlanSubscribed", premium(a) ? 1 : 0,
                 "manualSubStartDate", a.manualSubStartDate, "manualSubEndDate", a.manualSubEndDate, "disclaimerPopup", a.disclaimer,
                 "consultaionDisclaimerPopup", a.consultDisclaimer, "roleType", 2, "signupType", a.signupType, "createdAt", a.createdAt,
                 "updatedAt", a.updatedAt, "device", a.device == null ? null : a.device.deepCopy());
     }
+
+    /** Premium: subscribed through billing, or a server-dated subscription that runs today. */
+    private static boolean premium(Acct a) { return a.subscribed == 1 || manualRuns(a); }
 
     private static boolean manualRuns(Acct a) {
         String today = java.time.LocalDate.now().toString();
