@@ -5,18 +5,28 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 final class Media {
     private static final Map<String, byte[]> CACHE = new ConcurrentHashMap<>();
-    /** The smallest MP4 header (an ftyp box): enough for a download to store a file. */
-    private static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+    /** A 2 s solid dark-green clip (H.264 in MP4, a few KB), read once from the class path: a download stores a playable file. */
+    private static final byte[] MP4 = resource("/stubserver/placeholder_video.mp4");
 
     private Media() { }
+
+    private static byte[] resource(String path) {
+        try (InputStream in = Objects.requireNonNull(Media.class.getResourceAsStream(path), path)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     static String type(String name) {
         String n = name.toLowerCase(Locale.ROOT);
