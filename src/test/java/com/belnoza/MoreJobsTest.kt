@@ -324,7 +324,7 @@ class MoreJobsTest {
         dialogWith(R.id.btn_rate_us)!!.findViewById<View>(R.id.btn_rate_us).performClick()
         AppRobot.idle()
         val store = generateSequence { nextView(home) }.first { it.action == Intent.ACTION_VIEW }
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.recipes", store.dataString)
+        assertEquals("https://play.google.com/store/apps/details?id=com.belnoza", store.dataString)
         assertTrue(Hawk.get<RateUsTrackerInfo>("rate_us_tracker").isRated)
         assertNull(dialogWith(R.id.btn_rate_us))
     }

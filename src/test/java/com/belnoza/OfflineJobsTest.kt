@@ -169,6 +169,7 @@ class OfflineJobsTest {
         detail.onRequestPermissionsResult(1021, storage, IntArray(2))
         waitForText(detail, "Recipe downloaded")
         assertEquals(sdcard("belnoza-images/30.jpg").path, stored(30)!!.image)
+        assertEquals(sdcard("belnoza-images/dietary-vg.png").path, stored(30)!!.recipeDietaries!![0]!!.image)
         assertEquals(R.drawable.ic_download_complete, icon(detail.window.decorView, R.id.ic_recipe_download))
         AppRobot.click(detail, R.id.ic_recipe_download)
         assertEquals("This recipe is already downloaded", toast())

@@ -134,7 +134,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, OnRecipeClickListener
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(
-                          "https://play.google.com/store/apps/details?id=com.example.recipes"
+                          "https://play.google.com/store/apps/details?id=" + packageName
                         )
                     )
                 )

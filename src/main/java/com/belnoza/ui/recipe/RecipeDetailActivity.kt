@@ -1374,15 +1374,10 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
                         val dImagePathArr = dietaryImage!!.split("/")
                         val dImagePath = mediaPath + dImagePathArr[dImagePathArr.size - 1]
                         val dImageFile = File(dImagePath)
-                        // An icon already on disk is not fetched again, and imageWhite is then
-                        // left as it was.
-                        if (!dImageFile.exists()) {
-                            val isDietImageDownloaded = DownloadMedia.downloadFile(dietaryImage, dImageFile)
-                            if (isDietImageDownloaded) {
-                                // The local path goes into imageWhite; image keeps the remote
-                                // link.
-                                recipeDietaries[dIndex]!!.imageWhite = dImagePath
-                            }
+                        // An icon already on disk is not fetched again, but the icon still
+                        // points at it.
+                        if (dImageFile.exists() || DownloadMedia.downloadFile(dietaryImage, dImageFile)) {
+                            recipeDietaries[dIndex]!!.image = dImagePath
                         }
                     }
                     dIndex++
