@@ -124,8 +124,7 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
         result!!
         // A dietary page with fewer than 10 recipes also requests non-dietary recipes from page 0;
         // for example, 7 recipes triggers it.
-        if (result[0].mealTypeRecipes.size < 10 && result[0].type == 1)
-            getMealTypeRecipes(result[0].id, 0, 2)
+        val needsNonDietary = result[0].mealTypeRecipes.size < 10 && result[0].type == 1
         // pageNonDietary -1 marks that no non-dietary page is loaded; checkIsRepeatedData compares
         // against these page fields.
         if (result[0].type == 1) {
@@ -172,6 +171,8 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
         hashMap[result[0].id] = localJson
 
         Hawk.put("meal_plan_recipes", hashMap)
+        if (needsNonDietary)
+            getMealTypeRecipes(result[0].id, 0, 2)
 
     }
 }
