@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Environment
 import android.util.Patterns
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -51,10 +52,10 @@ abstract class BaseActivity : AppCompatActivity() {
         RealmController.with(this).clearAll()
         var dir = File(Environment.getExternalStorageDirectory().path + "/belnoza-images/")
         if (dir.exists())
-            dir.delete()
+            dir.deleteRecursively()
         dir = File(Environment.getExternalStorageDirectory().path + "/belnoza-videos/")
         if (dir.exists())
-            dir.delete()
+            dir.deleteRecursively()
     }
 
     fun hideKeyboard(view: View) {
@@ -86,8 +87,10 @@ abstract class BaseActivity : AppCompatActivity() {
         val id = Hawk.get<String>("lastLoginId")
         if (id.isNullOrEmpty())
             Hawk.put("lastLoginId", user!!.email)
-        else if(user!!.email!=id)
+        else if(user!!.email!=id) {
             clearLocalDbData()
+            Hawk.put("lastLoginId", user.email)
+        }
         else
             Hawk.put("lastLoginId", user.email)
 
@@ -121,6 +124,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Flushes before super so queued events are sent while the activity is still alive.
         mMixPanel.flush()
+        mDialog.dismiss()
+        mDialogWithMessage.dismiss()
         super.onDestroy()
     }
 
@@ -331,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showKeyboard(view: View) {
         val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
 
@@ -380,7 +385,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
         textView.setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
         textView.gravity = Gravity.START
-        textView.textSize = resources.getDimension(R.dimen.textsize_6)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_6))
         textView.setLineSpacing(1f, 1.2f)
         val tf = Typeface.createFromAsset(assets, getString(R.string.font_frieght_big_pro_bold))
         textView.typeface = tf
@@ -478,7 +483,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val textView = snackbarView.findViewById(R.id.snackbar_text) as TextView
         textView.setTextColor(ContextCompat.getColor(ctx, android.R.color.white))
         textView.gravity = Gravity.CENTER
-        textView.textSize = resources.getDimension(R.dimen.textsize_5)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_5))
         textView.setLineSpacing(1f, 1.2f)
         // The font is loaded from assets on every call, using the path stored in the string
         // resource.
