@@ -30,6 +30,11 @@ abstract class BaseFragment : Fragment() {
         mDialog.setContentView(R.layout.view_progress_dialog)
     }
 
+    override fun onDestroy() {
+        mDialog.dismiss()
+        super.onDestroy()
+    }
+
 
     fun showProgress() {
         mDialog.show()
@@ -47,6 +52,6 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun showToast(msg: String) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
     }
 }
