@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belnoza.android.R;
+import com.belnoza.R;
 import com.belnoza.ui.widget.CustomTextView;
 
 /**
