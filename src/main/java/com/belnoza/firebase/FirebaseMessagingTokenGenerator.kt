@@ -24,6 +24,6 @@ object FirebaseMessagingTokenGenerator {
                         Hawk.put("fcm_token", token)
                         Log.d("FCM", token)
                     })
-            return token
+            return Hawk.get("fcm_token", token)
         }
 }
