@@ -31,7 +31,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d("fcm message",remoteMessage.toString())
         val gson = Gson()
         // The payload is the JSON string in the "data" entry, parsed into a NotificationMessage.
-        val message = gson.fromJson(remoteMessage!!.data["data"],NotificationMessage::class.java)!!
+        val message = gson.fromJson(remoteMessage!!.data["data"],NotificationMessage::class.java) ?: return
         try {
             val data = remoteMessage.data
             if (data != null) {
