@@ -22,8 +22,8 @@ import java.io.File
  */
 class RealmController(application: Application) {
     /**
-     * Each write method begins a transaction only if none is open, yet commits in finally whenever
-     * the Realm is open. A transaction the caller already began is therefore committed here.
+     * Each write method begins a transaction only if none is open. Apart from insertRecipe, each
+     * commits in finally whenever the Realm is open. A transaction the caller already began is therefore committed here.
      */
     var realm: Realm = Realm.getDefaultInstance()
 
@@ -96,16 +96,20 @@ class RealmController(application: Application) {
         // If the connected recipe has a manually downloaded video , we need to save its data
         if(recipe.preparationVideo != null && getVideo(recipe.preparationVideo!!.id) != null)
             recipe.preparationVideo = getVideo((recipe.preparationVideo as PreparationVideo).id)
-        if (!realm.isInTransaction) {
+        val ownTransaction = !realm.isInTransaction
+        if (ownTransaction) {
             realm.beginTransaction()
         }
         try {
             // insertOrUpdate replaces any existing row with the same primary key.
             realm.insertOrUpdate(recipe)
         } catch (e: Exception) {
+            if (ownTransaction && !realm.isClosed && realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
             return false
         } finally {
-            if (!realm.isClosed) {
+            if (ownTransaction && !realm.isClosed && realm.isInTransaction) {
                 realm.commitTransaction()
             }
         }

@@ -21,6 +21,7 @@ public class Realm {
     final RealmStore store;
     private int references;
     private boolean inTransaction;
+    private Runnable rollback;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -71,6 +72,7 @@ public class Realm {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getName());
         }
+        rollback = store.snapshot();
         inTransaction = true;
     }
 
@@ -78,6 +80,13 @@ public class Realm {
         checkOpen();
         if (!inTransaction) throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         inTransaction = false;
+    }
+
+    /** Ends the write transaction and undoes every change made since it began. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        inTransaction = false;
+        rollback.run();
     }
 
     public void executeTransaction(Transaction transaction) {

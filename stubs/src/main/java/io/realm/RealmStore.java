@@ -160,6 +160,43 @@ final class RealmStore {
         }
     }
 
+    /** What the store holds now (tables, and each managed object's values); running the result puts it back. */
+    synchronized Runnable snapshot() {
+        Map<Class<?>, Table> savedTables = new LinkedHashMap<>();
+        for (Map.Entry<Class<?>, Table> e : tables.entrySet()) {
+            Table copy = new Table();
+            copy.rows.addAll(e.getValue().rows);
+            copy.byKey.putAll(e.getValue().byKey);
+            savedTables.put(e.getKey(), copy);
+        }
+        Map<Object, Object[]> values = new IdentityHashMap<>();
+        for (Object o : managed) {
+            List<Field> fs = fields(modelClass(o.getClass()));
+            Object[] v = new Object[fs.size()];
+            for (int i = 0; i < v.length; i++) v[i] = copyOfList(read(fs.get(i), o));
+            values.put(o, v);
+        }
+        return () -> {
+            synchronized (this) {
+                tables.clear();
+                tables.putAll(savedTables);
+                managed.clear();
+                managed.addAll(values.keySet());
+                for (Map.Entry<Object, Object[]> e : values.entrySet()) {
+                    List<Field> fs = fields(modelClass(e.getKey().getClass()));
+                    for (int i = 0; i < fs.size(); i++) write(fs.get(i), e.getKey(), copyOfList(e.getValue()[i]));
+                }
+            }
+        };
+    }
+
+    private static Object copyOfList(Object v) {
+        if (!(v instanceof RealmList)) return v;
+        RealmList<Object> list = new RealmList<>();
+        list.addAll((RealmList<?>) v);
+        return list;
+    }
+
     synchronized void deleteAll() {
         tables.clear();
         managed.clear();
