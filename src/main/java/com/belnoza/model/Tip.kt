@@ -10,12 +10,13 @@ class Tip() : Parcelable {
     var description: String? = null
 
     /**
-     * The write order must match the Parcel constructor: id, then title, then image.
+     * The write order must match the Parcel constructor: id, then title, then image, then description.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeString(title)
         dest.writeString(image)
+        dest.writeString(description)
     }
 
     /**
@@ -29,6 +30,7 @@ class Tip() : Parcelable {
         id = parcel.readInt()
         title = parcel.readString()
         image = parcel.readString()
+        description = parcel.readString()
     }
 
     companion object {
