@@ -76,7 +76,7 @@ abstract class BaseCallback<T : BaseResponse<*>> : DisposableObserver<T> {
             if (errorBody != null) {
                 try {
                     baseResponse1 = adapterBaseModel.fromJson(errorBody.string()) as BaseResponse<Any>
-                } catch (ex: IOException) {
+                } catch (ex: Exception) {
                     LogUtils.lOGD("Apiobserver", ex.toString())
                 }
             }
@@ -86,8 +86,10 @@ abstract class BaseCallback<T : BaseResponse<*>> : DisposableObserver<T> {
                 baseResponse.statusCode = 412
                 baseResponse.message = baseResponse1.message
                 onFail(baseResponse)
-            } else if (!TextUtils.isEmpty(baseResponse1.message)) {
+            } else if (code != 401 && !TextUtils.isEmpty(baseResponse1.message)) {
                 baseResponse.message = baseResponse1.message
+                onFail(baseResponse)
+            } else if (code != 401) {
                 onFail(baseResponse)
             }
             // When ref is set, a 401 also clears stored data and opens login.
@@ -101,10 +103,11 @@ abstract class BaseCallback<T : BaseResponse<*>> : DisposableObserver<T> {
                     ref!!.showToast("Access Denied!")
                 }
             }
-        }
-        if (t is JsonSyntaxException) {
+        } else if (t is JsonSyntaxException) {
             // We had JSON parsing error
             LogUtils.lOGE("BaseCallback", "JSON ERROR: " + t.localizedMessage)
+            onFail(baseResponse)
+        } else {
             onFail(baseResponse)
         }
 
