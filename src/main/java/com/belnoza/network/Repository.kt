@@ -102,7 +102,7 @@ class Repository {
      * phoneNo is also force-unwrapped here, so a null phone number throws.
      */
     fun updateProfileWithImage(imageFile: File, updateProfileRequest: UpdateProfileRequest): Observable<BaseResponse<User>> {
-        val file = RequestBody.create(MediaType.parse("image"), imageFile)
+        val file = RequestBody.create(MediaType.parse("image/*"), imageFile)
         // The file goes up under the form field "profile_image" with the local file name. For
         // example, a File ending in avatar.jpg is sent with filename "avatar.jpg".
         val fileBody = MultipartBody.Part.createFormData("profile_image", imageFile.name, file)
