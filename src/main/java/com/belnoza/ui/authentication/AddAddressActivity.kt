@@ -132,16 +132,16 @@ class AddAddressActivity : BaseActivity(),PopupMenu.OnMenuItemClickListener, OnM
         /*set location data*/
         mLocation = event.message
 
-        // moveCamera and addMarker dereference mMap, so this handler requires onMapReady to have
-        // run first.
+        // moveCamera and addMarker dereference mMap, so they are skipped until onMapReady has
+        // run.
         val latLng = LatLng(mLocation!!.latitude, mLocation!!.longitude)
-        moveCamera(latLng)
+        if (mMap != null) moveCamera(latLng)
 
         mLat = mLocation!!.latitude
         mLong = mLocation!!.longitude
         mAddressString=getGeocodeAddress(mLocation!!.latitude,mLocation!!.longitude)
         mBinder.tvAddress.setText(mAddressString)
-        addMarker(latLng)
+        if (mMap != null) addMarker(latLng)
     }
 
     override fun onStop() {
@@ -208,6 +208,8 @@ class AddAddressActivity : BaseActivity(),PopupMenu.OnMenuItemClickListener, OnM
 
     override fun onMarkerDragEnd(marker: Marker) {
         moveCamera( LatLng(marker!!.position.latitude, marker.position.longitude))
+        mLat = marker.position.latitude
+        mLong = marker.position.longitude
         mAddressString=getGeocodeAddress(marker.position.latitude, marker.position.longitude)
         mBinder.tvAddress.setText(mAddressString)
         // Clearing the search text means that, after a drag, the button returns a result only if a
@@ -358,11 +360,11 @@ class AddAddressActivity : BaseActivity(),PopupMenu.OnMenuItemClickListener, OnM
                     } else if (address.subLocality != null) {
                         address.subLocality
                     } else {
-                        address.adminArea
+                        address.adminArea ?: ""
                     }
-                    mState = address.adminArea
-                    mCountry = address.countryCode
-                    mCountryName = address.countryName
+                    mState = address.adminArea ?: ""
+                    mCountry = address.countryCode ?: ""
+                    mCountryName = address.countryName ?: ""
                     LogUtils.lOGD(TAG!!, "PostalCode::" + mZipcode)
                     break
                 }else{
