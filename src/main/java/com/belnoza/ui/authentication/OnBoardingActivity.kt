@@ -29,6 +29,9 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            mCurrentPosition = savedInstanceState.getInt(CURRENT, -1)
+        }
         init()
     }
 
@@ -70,7 +73,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
 
         mBinding.videoView.start()
         mBinding.videoView.setOnPreparedListener {
-            it.isLooping = true
+            it.isLooping = false
         }
 
         //Implementing the onCompletion event listener
