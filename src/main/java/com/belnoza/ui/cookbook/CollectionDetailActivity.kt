@@ -202,7 +202,8 @@ class CollectionDetailActivity : BaseActivity(), OnRecipeClickListener, SwipeRef
                     val user: User = Hawk.get("user")
                     user.isMealPlanSaved = 1
                     Hawk.put("user", user)
-                    Hawk.put("selected_meal_plan", mMealPlanResponse)
+                    if (::mMealPlanResponse.isInitialized)
+                        Hawk.put("selected_meal_plan", mMealPlanResponse)
                     adapter.notifyDataSetChanged()
                 } else if (resource.status == LiveResourceStatus.ERROR) {
                     showSnackBarFromTop(resource.message ?: getString(R.string.something_went_wrong))
