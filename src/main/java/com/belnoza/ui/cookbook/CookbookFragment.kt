@@ -61,6 +61,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     private var mSearchKey: String = ""
     private var mUpdateSearchKey: String = ""
     private var mTempResultList: ArrayList<SearchSuggestion> = ArrayList()
+    private var mSearchTextWatcher: TextWatcher? = null
 
     private val mSponsoredCookbookListener = object : OnCookBookClickListener {
         override fun onCookbookClicked(position: Int) {
@@ -106,6 +107,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     }
 
     private var totalPages = 1
+    private var sponsoredTotalPages = 1
     private var currentPage = 1
 
     private fun callSearchSuggestionApi(key: String) {
@@ -191,7 +193,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     }
 
     override val fragmentName: String
-        get() = CookbookFragment.javaClass.name
+        get() = CookbookFragment::class.java.name
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -229,7 +231,8 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             mBinding.toolbarTopSearch!!.autoCompleteTextView.dropDownAnchor =
                 mBinding.toolbarTopSearch!!.layoutToolbarSearch.id
             mTempResultList.clear()
-            mBinding.toolbarTopSearch!!.autoCompleteTextView.addTextChangedListener(object :
+            mSearchTextWatcher?.let { mBinding.toolbarTopSearch!!.autoCompleteTextView.removeTextChangedListener(it) }
+            mSearchTextWatcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -252,7 +255,8 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                 override fun afterTextChanged(s: Editable?) {
 
                 }
-            })
+            }
+            mBinding.toolbarTopSearch!!.autoCompleteTextView.addTextChangedListener(mSearchTextWatcher)
 
             mBinding.toolbarTopSearch!!.autoCompleteTextView.setOnEditorActionListener(object :
                 TextView.OnEditorActionListener {
@@ -298,6 +302,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     private fun getSearchSuggestions(searchRequest: SearchRequest) {
         // The observer filters with mUpdateSearchKey and then shows the filtered list. It hides
         // the progress indicator only on success.
+        mSearchViewModel.searchSuggestionListResponse.removeObservers(this)
         mSearchViewModel.searchSuggestionListResponse.observe(this) {
             if (it != null) {
                 if (it.status == LiveResourceStatus.SUCCESS) {
@@ -331,11 +336,13 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                     mBinding.toolbarTopSearch!!.progressSearch.visibility = View.GONE
 
                 } else if (it.status == LiveResourceStatus.ERROR) {
+                    mBinding.toolbarTopSearch!!.progressSearch.visibility = View.GONE
 
                 }
             }
         }
 
+        mSearchViewModel.getLoadingStatus().removeObservers(this)
         mSearchViewModel.getLoadingStatus().observe(this) {
 
         }
@@ -362,7 +369,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     private fun setupCookbooks() {
         mCookbookViewModel =
             ViewModelProviders.of(this)[CookbookViewModel::class.java]
-        mCookbookViewModel.cookbookListResponse.observe(this) {
+        mCookbookViewModel.cookbookListResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     val baseResponse: BaseResponse<CookbookResponse>? = it.data
@@ -373,18 +380,19 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                     }
                     totalPages = response!!.totalPages
                     list.addAll(response.data)
-                    if (list.size == 0) {
+                    if (list.size == 0 && sponsoredList.size == 0) {
                         mBinding.tvNoData.visibility = View.VISIBLE
                     } else {
                         mBinding.tvNoData.visibility = View.INVISIBLE
                     }
                     adapter.notifyDataSetChanged()
                 } else if (it.status == LiveResourceStatus.ERROR) {
+                    if (currentPage > 1) currentPage--
 
                 }
             }
         }
-        mCookbookViewModel.sponsoredCookbookListResponse.observe(this) {
+        mCookbookViewModel.sponsoredCookbookListResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     val baseResponse: BaseResponse<CookbookResponse>? = it.data
@@ -393,9 +401,9 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                     if(currentPage == 1){
                         sponsoredList.clear()
                     }
-                    totalPages = response!!.totalPages
+                    sponsoredTotalPages = response!!.totalPages
                     sponsoredList.addAll(response.data)
-                    if (sponsoredList.size == 0) {
+                    if (list.size == 0 && sponsoredList.size == 0) {
                         mBinding.tvNoData.visibility = View.VISIBLE
                     } else {
                         mBinding.tvNoData.visibility = View.INVISIBLE
@@ -406,7 +414,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                 }
             }
         }
-        mCookbookViewModel.getLoadingStatus().observe(this) {
+        mCookbookViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             // A loading status of 0 counts as a request in flight. It drives the refresh spinner
             // and blocks pagination from firing another fetch meanwhile.
             mBinding.swipeRefreshLayout.isRefreshing = it != null && it == 0
