@@ -104,6 +104,12 @@ class CookbookAdapter(context: FragmentActivity, list: List<CookBook>) : Recycle
         viewHolder.tvDietaryName4.text = ""
         viewHolder.tvDietaryName5.text = ""
         viewHolder.tvDietaryName6.text = ""
+        Glide.with(mContext).clear(viewHolder.ivDietary1)
+        Glide.with(mContext).clear(viewHolder.ivDietary2)
+        Glide.with(mContext).clear(viewHolder.ivDietary3)
+        Glide.with(mContext).clear(viewHolder.ivDietary4)
+        Glide.with(mContext).clear(viewHolder.ivDietary5)
+        Glide.with(mContext).clear(viewHolder.ivDietary6)
         viewHolder.ivDietary1.setImageResource(0)
         viewHolder.ivDietary2.setImageResource(0)
         viewHolder.ivDietary3.setImageResource(0)
