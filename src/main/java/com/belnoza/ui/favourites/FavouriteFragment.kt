@@ -50,7 +50,7 @@ class FavouriteFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.
         mBinding.tabLayout.addOnTabSelectedListener(this)
     }
 
-    override val fragmentName: String get() { return FavouriteFragment.javaClass.name }
+    override val fragmentName: String get() { return FavouriteFragment::class.java.name }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         var mViewTabLayout = mBinding.tabLayout.getChildAt(0)
@@ -67,7 +67,7 @@ class FavouriteFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.
                 if (child is TextView) {
                     val mTvTab = child
 
-                    mTvTab.textSize = Utils.getPxFromSp(12, activity!!).toFloat()
+                    mTvTab.textSize = 12f
                     // The newly selected tab gets the bold font, and onTabUnselected puts the
                     // regular font back on the tab it leaves.
                     mTvTab.typeface = Typeface.createFromAsset(activity!!.assets,
@@ -90,7 +90,7 @@ class FavouriteFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.
                 if (child is TextView) {
                     val mTvTab = child
 
-                    mTvTab.textSize = Utils.getPxFromSp(12, activity!!).toFloat()
+                    mTvTab.textSize = 12f
                     mTvTab.typeface = Typeface.createFromAsset(activity!!.assets,
                             "fonts/JosefinSans-Regular.ttf")
                 }
