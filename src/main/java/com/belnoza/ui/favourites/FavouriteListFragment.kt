@@ -53,7 +53,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
     private lateinit var mMealPlanResponse: MealPlanResponse
 
     override val fragmentName: String get() {
-        return FavouriteListFragment.javaClass.name
+        return FavouriteListFragment::class.java.name
     }
 
     companion object {
@@ -178,6 +178,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
                             grantResults[1] == PackageManager.PERMISSION_GRANTED
                         ) {
                             adapter.downloadRecipe()
+                            break
                         }
                     }
                 }
@@ -190,9 +191,9 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
 
     //Observe response of download recipe api
     private fun observeApiResponse() {
-        // Observed with the activity as lifecycle owner, unlike the fragment-scoped observers in
-        // setupRecipes.
-        mRecipeViewModel.recipeDetailsResponse.observe(activity as BaseActivity) {
+        // Observed with the fragment's view lifecycle as owner, unlike the fragment-scoped
+        // observers in setupRecipes.
+        mRecipeViewModel.recipeDetailsResponse.observe(viewLifecycleOwner) {
             if (it != null) {
                 when (it.status) {
                     LiveResourceStatus.SUCCESS -> {
@@ -316,6 +317,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
                         adapter.notifyDataSetChanged()
                     }
                     LiveResourceStatus.ERROR -> {
+                        if (currentPage > 1) currentPage--
 
                     }
                     else -> {
@@ -337,7 +339,8 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
                         val user=Hawk.get("user") as User
                         user.isMealPlanSaved=1
                         Hawk.put("user",user)
-                        Hawk.put("selected_meal_plan",mMealPlanResponse)
+                        if (::mMealPlanResponse.isInitialized)
+                            Hawk.put("selected_meal_plan",mMealPlanResponse)
                         adapter.notifyDataSetChanged()
                     }
                     LiveResourceStatus.ERROR -> {
@@ -386,7 +389,7 @@ class FavouriteListFragment : BaseFragment(),OnRecipeClickListener, SwipeRefresh
 
         // A cookbook with isSponsored == 1 logs "Favourite Recipe". Any other value logs the
         // featured-collection event.
-        if (recipe.cookbook!!.isSponsored==1) {
+        if (recipe.cookbook?.isSponsored==1) {
             (activity as BaseActivity).mixPanelEventPost(
                 "Favourite Recipe",
                 mixPanelParams
