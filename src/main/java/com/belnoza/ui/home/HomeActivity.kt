@@ -506,6 +506,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, OnRecipeClickListener
     }
 
     override fun onRecipeClicked(position: Int, recipe: Recipe?) {
+        if (!::mTipsList.isInitialized) return
         val tipsDetailIntent = Intent(this, TipsDetailActivity::class.java)
         // The position indexes mTipsList, and the recipe argument is not used.
         tipsDetailIntent.putExtra("tip", mTipsList[position])
