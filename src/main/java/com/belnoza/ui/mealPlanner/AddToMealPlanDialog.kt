@@ -314,6 +314,14 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
         init()
     }
 
+    override fun show() {
+        val mealTypes = Hawk.get<ArrayList<MealType?>?>("meal_types")
+        if (mealTypes == null || mealTypes.size == 0) {
+            return
+        }
+        super.show()
+    }
+
     override fun onMealTypeSelect(mealTypeId: Int, date: String, isSelected: Boolean) {
         onRecipeSelect(isSelected, mRecipeId, mealTypeId, date)
     }
@@ -424,7 +432,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
 
     /**
      * Runs after the property initializers above, so the cached plan is loaded here, before
-     * onCreate. The dialog dismisses itself when no meal types are cached yet.
+     * onCreate. The dialog is not shown when no meal types are cached yet.
      */
     init {
         mActivity = activity
