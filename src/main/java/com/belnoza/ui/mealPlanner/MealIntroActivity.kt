@@ -14,6 +14,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -117,6 +118,7 @@ class MealIntroActivity : BaseActivity(), View.OnClickListener {
         mMealPlanViewModel.bookConsultationResponse.observe(this, Observer { resource ->
             if (resource != null && resource!!?.status !== LiveResourceStatus.SUCCESS) {
                 if (resource!!.status === LiveResourceStatus.ERROR) {
+                    Toast.makeText(this, "Consultation booking failed. Please try again.", Toast.LENGTH_LONG).show()
                 }
             }
         })
