@@ -98,6 +98,8 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
 
     private var isMealTypeFetched = false
 
+    private var isSelectedMealPlanFetched = false
+
     private var isFromPreferenceFilter = false
 
     private lateinit var mMMPSelectedDate: Date
@@ -204,6 +206,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
 
     private fun observeApiResponse(){
         mRecipeViewModel.recipeDetailsResponse.observe(this, Observer {
+            if (!::mCategoryAdapter.isInitialized) return@Observer
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     // The recipe id is recorded as in progress before the adapter is notified and
@@ -239,7 +242,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
                     // checkIsMealPlanLoaded resets this flag before each meal-types request. Only
                     // the first successful response after that request stores the types and starts
                     // the per-category fetches.
-                    if (!isMealTypeFetched) {
+                    if (!isMealTypeFetched && ::mCategoryAdapter.isInitialized) {
                         Hawk.put("meal_types", (it.data as BaseResponse<*>).result)
                         Log.d("getMealPlan", "Meal Plan Prepared.")
                         val list = (it.data as BaseResponse<ArrayList<MealTypeCategory>>).result
@@ -259,6 +262,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         })
 
         mMealPlanViewModel.getMealTypeRecipeResponse.observe(this, Observer {
+            if (!::mCategoryAdapter.isInitialized) return@Observer
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS) {
                     val category = (it.data as BaseResponse<ArrayList<MealTypeCategory>>)
@@ -291,13 +295,17 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
             }
         })
         mMealPlanViewModel.getSelectedMealPlanResponse.observe(this, Observer {
+            if (!::mCalendarPagerAdapter.isInitialized) return@Observer
             it?.let {
                 if (it.status == LiveResourceStatus.SUCCESS){
-                    mMealPlanResponse = (it.data as BaseResponse<MealPlanResponse>).result!!
+                    if (!isSelectedMealPlanFetched) {
+                        mMealPlanResponse = (it.data as BaseResponse<MealPlanResponse>).result!!
+                        isSelectedMealPlanFetched = true
+                        Hawk.put("selected_meal_plan", mMealPlanResponse)
+                    }
                     // Sorting must run before setCalendarForPreviousDates, which takes the first
                     // meal plan date as the earliest saved day.
                     sortMealPlanResponseByDate()
-                    Hawk.put("selected_meal_plan", mMealPlanResponse)
                     // This runs before updateCategoryAdapterData because it may move mSelectedDate
                     // to a past selected day, and the adapter data is looked up by mSelectedDate.
                     setCalendarForPreviousDates()
@@ -459,14 +467,14 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         var todayDate: Int
         var date: Date
 
-        // This builds 14 consecutive days starting today. Any 14 consecutive days have distinct
-        // day-of-month numbers, so comparing DATE alone marks at most one entry.
+        // This builds 14 consecutive days starting today. The entry whose whole date matches the
+        // selected date is marked, so at most one entry is marked.
         do {
             i++
             day = startDate.get(Calendar.DAY_OF_WEEK)
             todayDate = startDate.get(Calendar.DATE)
             date = startDate.time
-            if (startDate.get(Calendar.DATE) == selectedDate.get(Calendar.DATE)) {
+            if (Utils.convertDateToString(startDate.time) == Utils.convertDateToString(selectedDate.time)) {
                 // Each list gets its own CalendarModel instances, so selection flags set for the
                 // repeat dialog do not change the main calendar.
                 mCalendarList.add(CalendarModel(day, todayDate, date, true))
@@ -871,7 +879,7 @@ class MealPlanActivity: BaseActivity(), OnRecipeClickListener,
         properties.put("Recipe Name", recipeName)
         // Recipes from sponsored collections log a separate event that carries the collection
         // name.
-        if (recipe.cookbook!!.isSponsored == 1) {
+        if (recipe.cookbook?.isSponsored == 1) {
             properties.put("Collection Name", cookbookName)
             mixPanelEventPost("Featured Collection Recipe As Favourite", properties)
             return
