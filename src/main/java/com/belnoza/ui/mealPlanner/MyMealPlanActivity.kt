@@ -312,6 +312,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
         }
 
         mMealPlanViewModel.getMealTypeRecipeResponse.observe(this) {
+            if (!::mCategoryAdapter.isInitialized) return@observe
             it?.let { resource ->
                 if (resource.status == LiveResourceStatus.SUCCESS) {
                     val data = resource.data as BaseResponse<*>?
@@ -340,6 +341,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
         // Sorting must come before setCalendarForPreviousDates, which takes the first date as the
         // start of the strip.
         mMealPlanViewModel.getSelectedMealPlanResponse.observe(this) {
+            if (!::mCalendarPagerAdapter.isInitialized) return@observe
             it?.let { resource ->
                 if (resource.status == LiveResourceStatus.SUCCESS) {
                     val data = resource.data as BaseResponse<*>
@@ -356,6 +358,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
         // The recipe id is appended to the in-progress list, with no duplicate check, and the list
         // is refreshed before the download starts.
         mRecipeViewModel.recipeDetailsResponse.observe(this) {
+            if (!::mCategoryAdapter.isInitialized) return@observe
             it?.let { resourceRecipeDetails ->
                 if (resourceRecipeDetails.status == LiveResourceStatus.SUCCESS) {
                     val recipeDetailsDownloadInProgress: ArrayList<Int> = Hawk.get("download_in_progress_recipes", ArrayList<Int>())
@@ -393,10 +396,12 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
         mMealPlanViewModel.getMealTypesResponse.observe(
             this
         ) {
+            if (!::mCategoryAdapter.isInitialized) return@observe
             it?.let { resource ->
                 if (resource.status == LiveResourceStatus.SUCCESS) {
                     val data = resource.data as BaseResponse<*>
                     Hawk.put("meal_types", data.result)
+                    mCategoryList = data.result as ArrayList<MealTypeCategory>
                     Log.d("getMealPlan", "Meal Plan Prepared.")
                     mCategoryAdapter.setCategoryList((data.result as ArrayList<MealTypeCategory>))
                     // load the first page of recipes for every meal type
@@ -776,7 +781,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
         properties.put("Recipe Name", recipe_name)
         // A cookbook marked sponsored (1) uses a different event name and also records the
         // collection name.
-        if (recipe.cookbook!!.isSponsored == 1) {
+        if (recipe.cookbook?.isSponsored == 1) {
             properties.put("Collection Name", cookbook_name)
             mixPanelEventPost("Featured Collection Recipe As Favourite", properties)
         } else
