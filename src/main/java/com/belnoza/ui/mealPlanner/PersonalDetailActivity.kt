@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -197,7 +198,7 @@ class PersonalDetailActivity : BaseActivity(), View.OnClickListener, AdapterView
                 val v = super.getView(position, convertView, parent) as TextView
                 v.typeface = typeface
                 v.setTextColor(resources.getColor(R.color.text_color_dark))
-                v.textSize = resources.getDimension(R.dimen.textsize_7)
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_7))
                 return v
             }
 
@@ -209,7 +210,7 @@ class PersonalDetailActivity : BaseActivity(), View.OnClickListener, AdapterView
                 val v = super.getView(position, convertView, parent) as TextView
                 v.typeface = typeface
                 v.setTextColor(resources.getColor(R.color.text_color_dark))
-                v.textSize = resources.getDimension(R.dimen.textsize_7)
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_7))
                 return v
             }
 
