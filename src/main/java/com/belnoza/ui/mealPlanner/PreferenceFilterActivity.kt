@@ -99,7 +99,7 @@ class PreferenceFilterActivity : BaseActivity(), View.OnClickListener,
                         this.showToast("Your preferences saved successfully")
                     }
                     LiveResourceStatus.ERROR -> {
-
+                        this.showToast("Unable to save your preferences. Please try again.")
                     }
                 }
             }
