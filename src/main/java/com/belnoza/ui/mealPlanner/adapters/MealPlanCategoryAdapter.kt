@@ -187,10 +187,9 @@ class MealPlanCategoryAdapter(
                         layoutManager.findFirstVisibleItemPosition()
                     val totalItemCount: Int = layoutManager.itemCount
 
-                    // An adapterPosition of -1 means the holder is no longer bound. When the map
-                    // is not empty, it must hold an entry for this row's category, or the forced
-                    // size check throws.
-                    if (adapterPosition >= 0 && mMealPlanRecipes != null && mMealPlanRecipes.size > 0 && mMealPlanRecipes[mCategoryList[adapterPosition].id]?.size!! > 0
+                    // An adapterPosition of -1 means the holder is no longer bound. A category with
+                    // no entry in the map yet counts as having no recipes.
+                    if (adapterPosition >= 0 && mMealPlanRecipes != null && mMealPlanRecipes.size > 0 && (mMealPlanRecipes[mCategoryList[adapterPosition].id]?.size ?: 0) > 0
                         && mIsFetchingDataFromAPI
                     ) {
                         // This fires only when the last item is on screen, so one scroll can issue
@@ -423,14 +422,6 @@ class MealPlanCategoryAdapter(
                 }
             }
 
-            // A short dietary page means the dietary recipes ran out, so continue with non-dietary ones
-            if ((result[0].mealTypeRecipes.size < 10) && (result[0].type == 1)) {
-                mOnRecipeScrollerListener.loadMoreRecipes(
-                    result[0].id,
-                    mealPlanRecipeList[0].pageNonDietary + 1,
-                    2
-                )
-            }
             // This is set even for an empty page. A later scroll then sees a count below 10 and
             // either switches to non-dietary recipes or stops.
             mealPlanRecipeList[0].lastResultCount = result[0].mealTypeRecipes.size
@@ -456,6 +447,15 @@ class MealPlanCategoryAdapter(
             // The merged list is stored as JSON under the category id. It requires a map already
             // saved under "meal_plan_recipes".
             updateLocally(result)
+            // A short dietary page means the dietary recipes ran out, so continue with non-dietary ones
+            if ((result[0].mealTypeRecipes.size < 10) && (result[0].type == 1)) {
+                mIsFetchingDataFromAPI = false
+                mOnRecipeScrollerListener.loadMoreRecipes(
+                    result[0].id,
+                    mealPlanRecipeList[0].pageNonDietary + 1,
+                    2
+                )
+            }
         }
 
     }
