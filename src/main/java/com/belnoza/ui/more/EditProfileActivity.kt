@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -119,9 +120,9 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, AdapterView.On
         }
         if (!requirePermissions) {
             mCropImageView!!.setImageUriAsync(imageUri)
-            Log.d("path>>", Utils.getBitmapFromUri(this, imageUri!!).toString())
             try {
-                val bitmap = Utils.getBitmapFromUri(this, imageUri)
+                val bitmap = Utils.getBitmapFromUri(this, imageUri!!)
+                Log.d("path>>", bitmap.toString())
                 // A URI that decodes to no bitmap closes the crop dialog with a toast, but only if
                 // the dialog is still showing.
                 if (bitmap == null) {
@@ -304,7 +305,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, AdapterView.On
                 val v: TextView = super.getView(position, convertView, parent) as TextView
                 v.typeface = font
                 v.setTextColor(resources.getColor(R.color.text_color_dark))
-                v.textSize = resources.getDimension(R.dimen.textsize_7)
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_7))
                 return v
             }
 
@@ -312,7 +313,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, AdapterView.On
                 val v: TextView = super.getView(position, convertView, parent) as TextView
                 v.typeface = font
                 v.setTextColor(resources.getColor(R.color.text_color_dark))
-                v.textSize = resources.getDimension(R.dimen.textsize_7)
+                v.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textsize_7))
                 return v
             }
         }
@@ -507,6 +508,10 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, AdapterView.On
                     i++
                 } while (i < permissionCount)
             }
+        } else if (requestCode == 0) {
+            if (mCropImageUri != null && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                mCropImageView?.setImageUriAsync(mCropImageUri)
+            }
         }
     }
 
@@ -594,7 +599,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, AdapterView.On
             if (uri == null) {
                 path = captureUri?.path!!
             } else {
-                path = Utils.getRealPathFromURI(this, uri)!!
+                path = Utils.getRealPathFromURI(this, uri) ?: ""
             }
 
             // The resolved path is only logged. The upload goes through the bitmap in
