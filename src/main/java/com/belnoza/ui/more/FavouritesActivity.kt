@@ -76,7 +76,7 @@ class FavouritesActivity : BaseActivity(), TabLayout.OnTabSelectedListener, View
         for (i in 0 until tabChildCount) {
             val tabViewChild: View = vgTab.getChildAt(i)
             if (tabViewChild is TextView) {
-                tabViewChild.textSize = Utils.getPxFromSp(12, this)
+                tabViewChild.textSize = 12f
                 tabViewChild.typeface = Typeface.createFromAsset(assets, "fonts/JosefinSans-Regular.ttf")
             }
         }
@@ -92,7 +92,7 @@ class FavouritesActivity : BaseActivity(), TabLayout.OnTabSelectedListener, View
         for (i in 0 until tabChildCount) {
             val tabViewChild: View = vgTab.getChildAt(i)
             if (tabViewChild is TextView) {
-                tabViewChild.textSize = Utils.getPxFromSp(12, this)
+                tabViewChild.textSize = 12f
                 tabViewChild.typeface = Typeface.createFromAsset(assets, "fonts/JosefinSans-Bold.ttf")
             }
         }
