@@ -168,8 +168,8 @@ class HowToVideosActivity : BaseActivity(), OnDownloadSuccessfull {
         AsyncTask<Void, Void, PreparationVideo>() {
 
         /**
-         * Works on a copy, so the listed item keeps its remote urls. A failed download leaves the
-         * remote value in the copy, which is still stored.
+         * Works on a copy, so the listed item keeps its remote urls. A failed thumbnail download leaves
+         * the remote value in the copy, which is still stored; a failed video download stores nothing.
          */
         override fun doInBackground(vararg params: Void): PreparationVideo {
             val result = PreparationVideo()
@@ -205,6 +205,11 @@ class HowToVideosActivity : BaseActivity(), OnDownloadSuccessfull {
         }
 
         override fun onPostExecute(result: PreparationVideo) {
+            if (result.video == mVideo.video) {
+                showSnackBarFromTop(getString(R.string.something_went_wrong))
+                mAdapter.notifyDataSetChanged()
+                return
+            }
             result.manualDownload = true
             if (RealmController.with(activity).insertVideo(result)) {
                 showSnackBarFromTop(getString(R.string.video_success_download_msg))
