@@ -128,6 +128,7 @@ class TipsActivity : BaseActivity(), OnRecipeClickListener,
                     adapter.notifyDataSetChanged()
 
                 } else if (it.status === LiveResourceStatus.ERROR) {
+                    if (currentPage > 1) currentPage--
                     showSnackBarFromTop(it.message.toString())
                 }
             }
