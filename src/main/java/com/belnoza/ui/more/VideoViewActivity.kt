@@ -95,6 +95,9 @@ class VideoViewActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         // Read with the same key that onSaveInstanceState() writes.
         mCurrentPosition = savedInstanceState.getInt(CURRENT)
+        if (mCurrentPosition != -1) {
+            mBinding.videoView.seekTo(mCurrentPosition)
+        }
         super.onRestoreInstanceState(savedInstanceState)
     }
 
