@@ -182,7 +182,7 @@ class DownloadsActivity : BaseActivity(), TabLayout.OnTabSelectedListener, View.
             for (index in 0 until tabChildCount) {
                 val tabViewChild = vgTab.getChildAt(index)
                 if (tabViewChild is TextView) {
-                    tabViewChild.textSize =  Utils.getPxFromSp(12, this)
+                    tabViewChild.textSize = 12f
                     tabViewChild.typeface = Typeface.createFromAsset(assets, "fonts/Lato-Regular.ttf")
                 }
             }
@@ -197,7 +197,7 @@ class DownloadsActivity : BaseActivity(), TabLayout.OnTabSelectedListener, View.
             for (index in 0 until tabChildCount) {
                 val tabViewChild = vgTab.getChildAt(index)
                 if (tabViewChild is TextView) {
-                    tabViewChild.textSize = Utils.getPxFromSp(12, this)
+                    tabViewChild.textSize = 12f
                     tabViewChild.typeface =
                         Typeface.createFromAsset(assets, "fonts/Freight-Big-Pro-Bold.otf")
                 }
