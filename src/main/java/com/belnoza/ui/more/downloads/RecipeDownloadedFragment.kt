@@ -57,8 +57,9 @@ class RecipeDownloadedFragment : BaseFragment(), OnRecipeClickListener, OnRecipe
         recipeList.clear()
         val realm = Realm.getDefaultInstance()
         val recipeListt = RealmController.with(this).getAllRecipes()
-        list.addAll(realm.copyToRealm(recipeListt))
-        recipeList.addAll(realm.copyToRealm(recipeListt))
+        list.addAll(realm.copyFromRealm(recipeListt))
+        recipeList.addAll(realm.copyFromRealm(recipeListt))
+        realm.close()
 
         recipeList.reverse()
         list.reverse()
@@ -100,7 +101,7 @@ class RecipeDownloadedFragment : BaseFragment(), OnRecipeClickListener, OnRecipe
 
         // A cookbook with isSponsored equal to 1 posts the plain favourite event, and any other
         // value posts the featured-collection event. cookbook must not be null.
-        if (recipe.cookbook!!.isSponsored == 1) {
+        if (recipe.cookbook?.isSponsored == 1) {
             (activity as BaseActivity).mixPanelEventPost("Favourite Recipe", properties)
         } else {
             (activity as BaseActivity).mixPanelEventPost(
