@@ -39,7 +39,8 @@ class VideoDownloadedFragment : BaseFragment(),
     private fun getVideos() {
         val realm = Realm.getDefaultInstance()
         val videoList = RealmController.with(this).getAllVideos()
-        mVideoList.addAll(realm.copyToRealm(videoList))
+        mVideoList.addAll(realm.copyFromRealm(videoList))
+        realm.close()
 
         mVideoList.reverse()
     }
@@ -145,7 +146,7 @@ class VideoDownloadedFragment : BaseFragment(),
     fun refreshList() {
         mVideoList.clear()
         getVideos()
-        mAdapter.setVideoList(mVideoList)
+        updateView(mVideoList)
     }
 
 
