@@ -113,8 +113,8 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
     }
 
     private fun observeApiResponse() {
-        // This observer is tied to the hosting activity's lifecycle, not the fragment's.
-        mRecipeViewModel.recipeDetailsResponse.observe(activity as BaseActivity, Observer { liveData ->
+        // This observer is tied to the fragment's view lifecycle.
+        mRecipeViewModel.recipeDetailsResponse.observe(viewLifecycleOwner, Observer { liveData ->
             if (liveData != null) {
                 when (liveData.status) {
                     LiveResourceStatus.SUCCESS -> {
@@ -204,7 +204,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
         props.put("Recipe Id", recipeId)
         props.put("Recipe Name", recipeName)
         // Recipes whose cookbook has isSponsored == 1 are logged under a separate event name.
-        if (fvRecipe.cookbook!!.isSponsored == 1) {
+        if (fvRecipe.cookbook?.isSponsored == 1) {
             (activity as BaseActivity).mixPanelEventPost("Featured Collection Recipe As Favourite", props)
         } else {
             (activity as BaseActivity).mixPanelEventPost("Favourite Recipe", props)
@@ -221,7 +221,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1021 -> run {
-                permissions.forEach { _ ->
+                if (permissions.isNotEmpty()) {
                     // getting permission result for write and read external storage
                     if (permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE
                             && permissions[1] == Manifest.permission.READ_EXTERNAL_STORAGE
@@ -290,7 +290,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
 
         mRecipeViewModel = ViewModelProviders.of(this).get(RecipeViewModel::class.java)
         mMealPlanViewModel = ViewModelProviders.of(this).get(MealPlanViewModel::class.java)
-        mRecipeViewModel.recipeListResponse.observe(this, Observer { liveData ->
+        mRecipeViewModel.recipeListResponse.observe(viewLifecycleOwner, Observer { liveData ->
             when (liveData?.status) {
                 LiveResourceStatus.SUCCESS -> {
                     val response: RecipeResponse? = (liveData?.data as BaseResponse<*>?)?.result as RecipeResponse?
@@ -305,7 +305,7 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
                     adapter.notifyDataSetChanged()
                 }
                 LiveResourceStatus.ERROR -> {
-
+                    if (currentPage > 1) currentPage--
                 }
                 else -> {
                 }
@@ -321,7 +321,8 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
                     val storedUser = Hawk.get<User>("user")
                     storedUser.isMealPlanSaved = 1
                     Hawk.put("user", storedUser)
-                    Hawk.put("selected_meal_plan", mMealPlanResponse)
+                    if (::mMealPlanResponse.isInitialized)
+                        Hawk.put("selected_meal_plan", mMealPlanResponse)
                     adapter.notifyDataSetChanged()
                 }
                 LiveResourceStatus.ERROR -> {
