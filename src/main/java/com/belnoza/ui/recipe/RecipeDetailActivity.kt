@@ -101,6 +101,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
 
     private var mMealPlanResponse: MealPlanResponse? = null
     private var isOfflineMode: Boolean = false
+    private var nutritionalImageTarget: Target? = null
 
     private val mOnAddToCartClickListener: OnAddToCartClickListener = object : OnAddToCartClickListener {
         override fun addCartClick(ingredientId: Int) {
@@ -130,15 +131,17 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
     }
 
     private fun removeCartItem(ingredientId: Int) {
-        mCartViewModel.deleteFromResponse.observe(this) { response ->
-            if (response == null) return@observe
+        if (!mCartViewModel.deleteFromResponse.hasObservers()) {
+            mCartViewModel.deleteFromResponse.observe(this) { response ->
+                if (response == null) return@observe
 
-            // Success needs no screen change because the listener already updated the row and
-            // count.
-            when (response.status) {
-                LiveResourceStatus.SUCCESS -> {
+                // Success needs no screen change because the listener already updated the row and
+                // count.
+                when (response.status) {
+                    LiveResourceStatus.SUCCESS -> {
+                    }
+                    LiveResourceStatus.ERROR -> showSnackBarFromTop(response.message.toString())
                 }
-                LiveResourceStatus.ERROR -> showSnackBarFromTop(response.message.toString())
             }
         }
 
@@ -257,7 +260,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
 
                     // mMealPlanResponse is assigned by onAddMealPlanListener before saveMealPlan
                     // runs.
-                    Hawk.put("selected_meal_plan", mMealPlanResponse)
+                    mMealPlanResponse?.let { Hawk.put("selected_meal_plan", it) }
                     updateAddMealPlanView()
                 }
 
@@ -322,7 +325,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
         mixpanelObj.put("Recipe Id", mRecipeDetail!!.id)
         mixpanelObj.put("Recipe Name", mRecipeDetail!!.name)
 
-        if (mRecipeDetail!!.cookbook!!.isSponsored == 1) {
+        if (mRecipeDetail!!.cookbook?.isSponsored == 1) {
             mixpanelObj.put("Collection Name", mRecipeDetail!!.cookbook!!.name)
             mixPanelEventPost("Featured Collection Recipe", mixpanelObj)
         } else {
@@ -340,7 +343,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
 
         // Same sponsored split as the recipe-view event, applied to adding an ingredient to the
         // cart.
-        if (mRecipeDetail!!.cookbook!!.isSponsored == 1) {
+        if (mRecipeDetail!!.cookbook?.isSponsored == 1) {
             mixpanelObj.put("Collection Name", mRecipeDetail!!.cookbook!!.name)
             mixPanelEventPost("Featured Collection Recipe Ingredients To Cart", mixpanelObj)
         } else
@@ -377,7 +380,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
         jsonObject.put("Recipe Name", mRecipeDetail!!.name)
         // Recipes from a sponsored collection (isSponsored == 1) log a separate event that
         // includes the collection name.
-        if (mRecipeDetail!!.cookbook!!.isSponsored == 1) {
+        if (mRecipeDetail!!.cookbook?.isSponsored == 1) {
             jsonObject.put("Collection Name", mRecipeDetail!!.cookbook!!.name)
             mixPanelEventPost("Featured Collection Recipe As Favourite", jsonObject)
         } else {
@@ -389,7 +392,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
         val jsonObject = JSONObject()
         jsonObject.put("Recipe Id", mRecipeDetail!!.id)
         jsonObject.put("Recipe Name", mRecipeDetail!!.name)
-        if (mRecipeDetail!!.cookbook!!.isSponsored == 1) {
+        if (mRecipeDetail!!.cookbook?.isSponsored == 1) {
             jsonObject.put("Collection Name", mRecipeDetail!!.cookbook!!.name)
             mixPanelEventPost("Share Featured Collection Recipe", jsonObject)
         } else {
@@ -400,7 +403,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
     private fun sendMixpanelIngredientLink(ingredients: RecipeIngredients) {
         // Only recipes in a sponsored collection log ingredient-link taps; the ingredient name
         // must be non-null.
-        if (mRecipeDetail!!.cookbook!!.isSponsored == 1) {
+        if (mRecipeDetail!!.cookbook?.isSponsored == 1) {
             val ingredientName = ingredients.ingredient!!
             val jsonObject = JSONObject()
             jsonObject.put("Ingredient Id", ingredients.id)
@@ -900,7 +903,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
             if (isOfflineMode) {
                 // In offline mode the image is read from the local file path stored in
                 // mRecipeDetail. The zoom screen is told it is offline.
-                Picasso.get().load(File(mRecipeDetail!!.nutritionalImage)).into(object : Target {
+                nutritionalImageTarget = object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                         mBinding.ivNutritionalImage.setImageBitmap(bitmap)
                         mBinding.ivNutritionalImage.setOnClickListener {
@@ -921,7 +924,8 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
 
                     }
-                })
+                }
+                Picasso.get().load(File(mRecipeDetail!!.nutritionalImage)).into(nutritionalImageTarget!!)
             } else {
                 Picasso.get().load(mRecipe.nutritionalImage)
                     .into(object : Target {
@@ -950,7 +954,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
 
                         }
 
-                    })
+                    }.also { nutritionalImageTarget = it })
             }
         } else {
             // With no image, the gradient over it is hidden too, whatever the subscription state.
@@ -1393,7 +1397,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
         override fun onPostExecute(result: Recipe) {
             val recipeIngredients = result.recipeIngredients
             val ingredientsSize = recipeIngredients!!.size
-            if (ingredientsSize > 0) {
+            if (ingredientsSize > 0 && result.isRecipeIngredientsSorting == 0) {
                 // Ingredients are sorted before storing, so the saved recipe keeps the
                 // comparator's order.
                 Collections.sort(recipeIngredients, RecipeIngredientSortComparator())
@@ -1442,7 +1446,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
                     when (tabViewChild) {
                         is TextView -> {
                             typeface = Typeface.createFromAsset(assets, "fonts/Freight-Big-Pro-Bold.otf")
-                            tabViewChild.textSize = Utils.getPxFromSp(12, this@RecipeDetailActivity).toFloat()
+                            tabViewChild.textSize = 12f
                             tabViewChild.typeface = typeface
                         }
                     }
@@ -1472,7 +1476,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
                     when (tabViewChild) {
                         is TextView -> {
                             typeface = Typeface.createFromAsset(assets, "fonts/Lato-Regular.ttf")
-                            tabViewChild.textSize = Utils.getPxFromSp(12, this@RecipeDetailActivity).toFloat()
+                            tabViewChild.textSize = 12f
                             tabViewChild.typeface = typeface
                         }
                     }
@@ -1641,6 +1645,12 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
          * reports success.
          */
         override fun onPostExecute(result: PreparationVideo) {
+            if (!File(result.video!!).exists()) {
+                mBinding.progressBarVideo.visibility = View.GONE
+                mBinding.ivVideoDownload.visibility = View.VISIBLE
+                showSnackBarFromTop(getString(R.string.something_went_wrong))
+                return
+            }
             result.manualDownload = true
             if (RealmController.with(activity).insertVideo(result)) {
                 mBinding.ivVideoDownload.setImageResource(R.drawable.ic_download_complete)
