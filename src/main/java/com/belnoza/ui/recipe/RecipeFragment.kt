@@ -58,6 +58,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
     private var mSuggestion: SearchSuggestion? = null
     private val mTempResultList = ArrayList<SearchSuggestion>()
     private var mSelectedRecipeId = 0
+    private var mSearchTextWatcher: TextWatcher? = null
 
     /*
      Sort by: 0=New to old, 1=Popularity, 2=Old to new
@@ -94,7 +95,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
             val tabView = tabViewChild.getChildAt(j)
             if (tabView is TextView) {
                 tabView.setTextSize(
-                    Utils.getPxFromSp(12, activity!!)
+                    12F
                 )
                 (tabView as TextView).typeface =
                     Typeface.createFromAsset(
@@ -119,10 +120,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
             if (tabView is TextView) {
 
                 tabView.setTextSize(
-                    Utils.getPxFromSp(
-                        12,
-                        activity!!
-                    )
+                    12F
                 )
                 val medium =
                     activity!!.assets
@@ -199,7 +197,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
     }
 
     /**
-     * The first tab gets its own font and all the others get the regular one. Only the TextView
+     * The selected tab gets its own font and all the others get the regular one. Only the TextView
      * inside each tab view is restyled.
      */
     fun setCustomFont() {
@@ -212,7 +210,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
                     (tabView as TextView).typeface =
                         Typeface.createFromAsset(
                             activity!!.assets,
-                            if (i == 0) "fonts/Freight-Big-Pro-Bold.otf" else "fonts/Lato-Regular.ttf"
+                            if (i == mBinding.tabLayout.selectedTabPosition) "fonts/Freight-Big-Pro-Bold.otf" else "fonts/Lato-Regular.ttf"
                         )
                     tabView.setTextSize(
                         12F
@@ -301,6 +299,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
         mCategoryViewModel = ViewModelProviders.of(this).get(
             CategoryViewModel::class.java
         )
+        mCategoryViewModel.categoryResponse.removeObservers(this)
         mCategoryViewModel.categoryResponse.observe(
             this,
             Observer { resource ->
@@ -369,8 +368,10 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
             // Start each opened search with no leftover suggestions.
             mTempResultList.clear()
 
-            mBinding.toolbarTopSearch!!.autoCompleteTextView
-                .addTextChangedListener(object : TextWatcher {
+            mSearchTextWatcher?.let {
+                mBinding.toolbarTopSearch!!.autoCompleteTextView.removeTextChangedListener(it)
+            }
+            val searchTextWatcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -397,7 +398,10 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
                     override fun afterTextChanged(s: Editable?) {
                         //no need
                     }
-                })
+                }
+            mSearchTextWatcher = searchTextWatcher
+            mBinding.toolbarTopSearch!!.autoCompleteTextView
+                .addTextChangedListener(searchTextWatcher)
 
             mBinding.toolbarTopSearch!!.autoCompleteTextView
                 .setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -492,6 +496,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
     }
 
     private fun getSearchSuggestions(request: SearchRequest) {
+        mSearchViewModel.searchSuggestionListResponse.removeObservers(this)
         mSearchViewModel.searchSuggestionListResponse.observe(
             this,
             Observer { resource ->
@@ -532,6 +537,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
                         }
                         LiveResourceStatus.ERROR -> {
                             resource.status
+                            mBinding.toolbarTopSearch!!.progressSearch.visibility = View.GONE
                         }
                     }
                 }
@@ -541,7 +547,7 @@ class RecipeFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.OnC
             this,
             Observer {})
         val activity = getActivity() as BaseActivity
-        // Visible until a successful response hides it; an error leaves it shown.
+        // Visible until a response, successful or not, hides it.
         mBinding.toolbarTopSearch!!.progressSearch.visibility = View.VISIBLE
         mSearchViewModel.getSearchSuggestionList(activity, request)
     }
