@@ -64,7 +64,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
     private lateinit var mMealPlanViewModel: MealPlanViewModel
 
     /**
-     * The key from the launching intent, reused in onActivityResult to rerun the search.
+     * The key from the launching intent.
      */
     private lateinit var searchKey: String
 
@@ -175,10 +175,17 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
                             getDataByPageAndType()
                         }
                     }
-                    // New pages go into both the full list used for local filtering and the
-                    // adapter's list.
+                    // New pages go into the full list used for local filtering and into the
+                    // adapter's list, filtered when the typed key extends mSearchKey.
                     mSearchResultList.addAll(mSearchList)
-                    mTempResultList.addAll(mSearchList)
+                    val typedKey = "${mBinding.toolbarTop!!.tvSearch.text}"
+                    if (mSearchKey.isNotEmpty() && typedKey.length > mSearchKey.length
+                        && typedKey.lowercase().contains(mSearchKey.lowercase())
+                    ) {
+                        filterList(typedKey)
+                    } else {
+                        mTempResultList.addAll(mSearchList)
+                    }
                     Log.d("total count", mTempResultList.size.toString())
                     // Only success clears the flag. After an error the scroll listener stays idle
                     // until a new search sets and clears it again.
@@ -250,7 +257,8 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
                         val user: User = Hawk.get("user")
                         user.isMealPlanSaved = 1
                         Hawk.put("user", user)
-                        Hawk.put("selected_meal_plan", mMealPlanResponse)
+                        if (::mMealPlanResponse.isInitialized)
+                            Hawk.put("selected_meal_plan", mMealPlanResponse)
                         mSearchResultAdapter.notifyDataSetChanged()
                     } else if (resource.status == LiveResourceStatus.ERROR) {
                         showSnackBarFromTop(resource.message!!)
@@ -382,7 +390,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
 
         // Sponsored cookbooks, where isSponsored() is 1, log a separate event that also carries
         // the collection name.
-        if (recipe.cookbook!!.isSponsored == 1) {
+        if (recipe.cookbook?.isSponsored == 1) {
             eventProps.put("Collection Name", cookbookName)
             mixPanelEventPost("Featured Collection Recipe As Favourite", eventProps)
         } else {
@@ -540,7 +548,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
         when (requestCode) {
             1021 -> {
                 val size = permissions.size
-                if (size > 0) {
+                if (size > 1 && grantResults.size > 1) {
                     for (i in 0 until size) {
                         // Request 1021 expects write then read storage permission, in that order,
                         // and both must be granted.
@@ -550,6 +558,7 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
                             && grantResults[1] == PackageManager.PERMISSION_GRANTED
                         ) {
                             mSearchResultAdapter.downloadRecipe()
+                            break
                         }
                     }
                 }
@@ -566,9 +575,9 @@ class SearchActivity : BaseActivity(), OnRecipeClickListener, OnCookBookClickLis
                     mSearchResultAdapter.downloadRecipe()
                 }
             }
-            // Every OK result reruns the intent's key through the normal path. It refetches only
-            // when that key does not extend the current mSearchKey.
-            searchResultByKey(searchKey)
+            // Every OK result reruns the field's current text through the normal path. It refetches
+            // only when that text does not extend the current mSearchKey.
+            searchResultByKey("${mBinding.toolbarTop!!.tvSearch.text}")
         }
     }
 
