@@ -220,6 +220,8 @@ class SearchResultAdapter(
 
     private fun setCookBookDetails(viewHolder: MyHolder, recipe: SearchResponse, position: Int) {
         viewHolder.rlAddMealPlan.visibility = View.GONE
+        viewHolder.itemNonDietary.visibility = View.GONE
+        viewHolder.ivProgressBar.visibility = View.GONE
         Glide.with(mContext).load(recipe.image).into(viewHolder.imgRecipe)
         viewHolder.ivRecipeLike.visibility = View.GONE
         viewHolder.tvRecipeLikesCount.visibility = View.GONE
@@ -245,6 +247,8 @@ class SearchResultAdapter(
         } else {
             viewHolder.tvSubCat.visibility = View.VISIBLE
             viewHolder.tvSubCat.text = recipe.cookbookCategories!![0].categoryName
+            viewHolder.tvSubCat.setOnClickListener(null)
+            viewHolder.tvSubCat.isClickable = false
         }
 
         // A cookbook for sale shows "bought" once purchased and the price otherwise, for example
@@ -281,6 +285,12 @@ class SearchResultAdapter(
         viewHolder.tvDietaryName5.text = ""
         viewHolder.tvDietaryName6.text = ""
 
+        Glide.with(mContext).clear(viewHolder.ivDietary1)
+        Glide.with(mContext).clear(viewHolder.ivDietary2)
+        Glide.with(mContext).clear(viewHolder.ivDietary3)
+        Glide.with(mContext).clear(viewHolder.ivDietary4)
+        Glide.with(mContext).clear(viewHolder.ivDietary5)
+        Glide.with(mContext).clear(viewHolder.ivDietary6)
         viewHolder.ivDietary1.setImageResource(0)
         viewHolder.ivDietary2.setImageResource(0)
         viewHolder.ivDietary3.setImageResource(0)
