@@ -60,6 +60,9 @@ class ShoppingAdapter(
         myHolder.ingredientList.clear()
         mRecipeIngredientMap[mRecipeNameList[position]]?.let { myHolder.ingredientList.addAll(it) }
         myHolder.ingredientAdapter.notifyDataSetChanged()
+        myHolder.isIngradientListExpanded = true
+        myHolder.recyclerViewRecipeIngredient.visibility = View.VISIBLE
+        myHolder.ivRecipeIngredientDrop.setImageResource(R.drawable.ic_arrow_drop_up)
 
         // Toggles the nested list and swaps the arrow. The expanded state lives in the holder, not
         // in the recipe.
