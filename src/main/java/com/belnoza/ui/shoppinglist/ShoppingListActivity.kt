@@ -75,6 +75,7 @@ class ShoppingListActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun removeCartItem(ingredientId: Int) {
+        if (!mCartViewModel.deleteFromResponse.hasObservers())
         mCartViewModel.deleteFromResponse.observe(this, Observer { res ->
             if (res != null) {
                 when (res.status) {
@@ -98,6 +99,7 @@ class ShoppingListActivity : BaseActivity(), View.OnClickListener,
                 }
             }
         })
+        if (!mCartViewModel.getLoadingStatus().hasObservers())
         mCartViewModel.getLoadingStatus().observe(this, Observer { status ->
             mBinding.shopping!!.swipeRefreshLayout.isRefreshing = status != null && status == 0
         })
@@ -116,6 +118,7 @@ class ShoppingListActivity : BaseActivity(), View.OnClickListener,
 
 
     private fun setUpShoppingList() {
+        if (!mCartViewModel.shoppingListResponse.hasObservers())
         mCartViewModel.shoppingListResponse.observe(this, Observer { res ->
             if (res != null) {
                 when (res.status) {
@@ -143,6 +146,7 @@ class ShoppingListActivity : BaseActivity(), View.OnClickListener,
                 }
             }
         })
+        if (!mCartViewModel.getLoadingStatus().hasObservers())
         mCartViewModel.getLoadingStatus().observe(this, Observer { status ->
             mBinding.shopping!!.swipeRefreshLayout.isRefreshing = status != null && status == 0
         })
