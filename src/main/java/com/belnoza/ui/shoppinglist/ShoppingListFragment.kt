@@ -25,6 +25,9 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     private lateinit var mCartViewModel: CartViewModel
     private lateinit var mShoppingAdapter: ShoppingAdapter
     private var mCartCount = 0
+    private var mDeleteObserverSet = false
+    private var mShoppingListObserverSet = false
+    private var mLoadingObserverSet = false
 
     /**
      * Insertion order is kept, so recipe groups appear in the order their first ingredient
@@ -108,6 +111,8 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
 
     private fun removeCartItem(ingredientId: Int) {
 
+        if (!mDeleteObserverSet) {
+        mDeleteObserverSet = true
         mCartViewModel.deleteFromResponse.observe(this, Observer { response ->
             response?.let {
 
@@ -129,10 +134,14 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                 }
             }
         })
+        }
 
+        if (!mLoadingObserverSet) {
+        mLoadingObserverSet = true
         mCartViewModel.getLoadingStatus().observe(
             this,
             Observer { loadingStatus: Int? -> mBinding.swipeRefreshLayout.isRefreshing = loadingStatus != null && loadingStatus == 0 })
+        }
 
         mCartViewModel.deleteFromCart(ingredientId, activity as BaseActivity)
     }
@@ -150,6 +159,8 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
 
     private fun setUpShoppingList() {
 
+        if (!mShoppingListObserverSet) {
+        mShoppingListObserverSet = true
         mCartViewModel.shoppingListResponse.observe(this, Observer { shoppingListResponse ->
             shoppingListResponse?.let { response ->
 
@@ -181,10 +192,14 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                 }
             }
         })
+        }
 
+        if (!mLoadingObserverSet) {
+        mLoadingObserverSet = true
         mCartViewModel.getLoadingStatus().observe(
             this,
             Observer { loadingStatus: Int? -> mBinding.swipeRefreshLayout.isRefreshing = loadingStatus != null && loadingStatus == 0 })
+        }
 
         mCartViewModel.getShoppingList(activity as BaseActivity)
     }
