@@ -153,7 +153,11 @@ class TipsFragment : BaseFragment(), OnRecipeClickListener,
 
                         adapter!!.notifyDataSetChanged()
                     }
-                    resource.status === LiveResourceStatus.ERROR -> showSnackBarFromTop(resource.message.toString())
+                    resource.status === LiveResourceStatus.ERROR -> {
+                        // Step back so the failed page is requested again on the next scroll.
+                        if (currentPage > 1) currentPage--
+                        showSnackBarFromTop(resource.message.toString())
+                    }
                 }
             }
         })
