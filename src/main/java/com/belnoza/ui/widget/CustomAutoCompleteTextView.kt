@@ -43,11 +43,14 @@ class CustomAutoCompleteTextView : AppCompatAutoCompleteTextView {
     }
 
     /**
-     * Typefaces are cached per view by asset path; this relies on the map created by the
-     * attribute-reading overload.
+     * Typefaces are cached per view by asset path; the map is created on first use if no
+     * overload has created it yet.
      */
     fun setCustomFont(ctx: Context, path: String) {
         val typeface: Typeface?
+        if (mTypefaces == null) {
+            mTypefaces = HashMap()
+        }
 
         if (mTypefaces!!.containsKey(path)) {
 
