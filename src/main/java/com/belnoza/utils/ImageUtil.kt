@@ -23,7 +23,7 @@ object ImageUtil {
         // This pass reads only the dimensions into outWidth and outHeight, with no pixel
         // allocation.
         o.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(ctx.contentResolver.openInputStream(selectedImage), null, o)
+        ctx.contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, o) }
 
         // Find the correct scale value. It should be the power of 2.
         val REQUIRED_SIZE = 180
@@ -45,7 +45,7 @@ object ImageUtil {
         val o2 = BitmapFactory.Options()
         o2.inSampleSize = scale
         // A new stream is opened because the bounds pass already consumed the first one.
-        return BitmapFactory.decodeStream(ctx.contentResolver.openInputStream(selectedImage), null, o2)
+        return ctx.contentResolver.openInputStream(selectedImage)?.use { BitmapFactory.decodeStream(it, null, o2) }
     }
 
     fun getFileFromBitmap(mBitmap: Bitmap?, context: Context): File?{
@@ -59,10 +59,10 @@ object ImageUtil {
         val bos = ByteArrayOutputStream()
         try {
             bos.use {
+                val newFile = f.createNewFile()
                 // false truncates any existing file rather than appending.
                 FileOutputStream(f, false).use { fos ->
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos)
-                    val newFile = f.createNewFile()
                     val bitmapData = bos.toByteArray()
                     //write the bytes in file
                     fos.write(bitmapData)
