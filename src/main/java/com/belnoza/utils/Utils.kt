@@ -259,9 +259,9 @@ object Utils {
         return if (cursor == null) {
             contentURI?.path
         } else {
-            cursor.moveToFirst()
+            val hasRow = cursor.moveToFirst()
             val idx = cursor.getColumnIndex("_data")
-            if (idx == -1) {
+            if (idx == -1 || !hasRow) {
                 cursor.close()
                 null
             } else {
@@ -280,8 +280,11 @@ object Utils {
         // cannot decode.
         if (parcelFileDescriptor != null) {
             val fileDescriptor = parcelFileDescriptor.fileDescriptor
-            image = BitmapFactory.decodeFileDescriptor(fileDescriptor)
-            parcelFileDescriptor.close()
+            try {
+                image = BitmapFactory.decodeFileDescriptor(fileDescriptor)
+            } finally {
+                parcelFileDescriptor.close()
+            }
         }
         return image
     }
