@@ -17,6 +17,7 @@ class MealTypeSelectedRecipeComparator : Comparator<MealTypeRecipes> {
             if (recipe2!!.isSelected) {
                 return 1
             }
+            return 0
         }
 
         return -1
