@@ -30,11 +30,16 @@ class SearchViewModel : BaseViewModel() {
     var searchResultListResponse: MutableLiveData<LiveResource<BaseResponse<ArrayList<SearchResponse>>>> =
         MutableLiveData()
 
+    private var resultRequestId = 0
+
+    private var suggestionRequestId = 0
+
     /**
      * The loader is shown on the calling thread when the request starts. It is hidden only when
-     * the request ends in success or error.
+     * the request ends in success or error. Replies to any call other than the latest are ignored.
      */
     fun getSearchResultList(activity: BaseActivity, searchRequest: SearchResultRequest) {
+        val requestId = ++resultRequestId
         repository.getSearchResult(searchRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -47,6 +52,7 @@ class SearchViewModel : BaseViewModel() {
             .subscribe(object :
                 BaseCallback<BaseResponse<ArrayList<SearchResponse>>>(activity) {
                 override fun onSuccess(response: BaseResponse<ArrayList<SearchResponse>>?) {
+                    if (requestId != resultRequestId) return
                     searchResultListResponse.postValue(
                         LiveResource(
                             LiveResourceStatus.SUCCESS,
@@ -57,6 +63,7 @@ class SearchViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(baseResponse: BaseResponse<*>?) {
+                    if (requestId != resultRequestId) return
                     searchResultListResponse.postValue(
                         LiveResource(
                             LiveResourceStatus.ERROR,
@@ -70,16 +77,17 @@ class SearchViewModel : BaseViewModel() {
 
     /**
      * Unlike getSearchResultList, this call shows no loading indicator. Each call starts its own
-     * request and replies are not ordered. Suggestions for an earlier, slower query can arrive
-     * after those for a later one and replace them.
+     * request, and replies to any call other than the latest are ignored.
      */
     fun getSearchSuggestionList(activity: BaseActivity, searchRequest: SearchRequest) {
+        val requestId = ++suggestionRequestId
         repository.getSearchSuggestions(searchRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 BaseCallback<BaseResponse<SearchListSuggestionResponse>>(activity) {
                 override fun onSuccess(response: BaseResponse<SearchListSuggestionResponse>?) {
+                    if (requestId != suggestionRequestId) return
                     searchSuggestionListResponse.postValue(
                         LiveResource(
                             LiveResourceStatus.SUCCESS,
@@ -90,6 +98,7 @@ class SearchViewModel : BaseViewModel() {
                 }
 
                 override fun onFail(baseResponse: BaseResponse<*>?) {
+                    if (requestId != suggestionRequestId) return
                     searchSuggestionListResponse.postValue(
                         LiveResource(
                             LiveResourceStatus.ERROR,
