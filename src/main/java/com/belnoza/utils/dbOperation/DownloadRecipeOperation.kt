@@ -15,9 +15,9 @@ class DownloadRecipeOperation(var activity: BaseActivity, var mRecipe: Recipe, v
     override fun onPostExecute(result: Recipe) {
         // sort recipe ingredients
         val recipeIngredients = result.recipeIngredients
-        // recipeIngredients must not be null here. The list is sorted in place before the recipe
-        // is saved.
-        if (recipeIngredients!!.isNotEmpty()) {
+        // recipeIngredients must not be null here. Unless the recipe keeps its own order (sorting
+        // flag 1), the list is sorted in place before the recipe is saved.
+        if (recipeIngredients!!.isNotEmpty() && result.isRecipeIngredientsSorting == 0) {
             Collections.sort(recipeIngredients, RecipeIngredientSortComparator())
             result.recipeIngredients = recipeIngredients
         }
