@@ -61,7 +61,7 @@ class PurchasedListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     override val fragmentName: String get() {
-        return FavouriteListFragment.javaClass.name
+        return PurchasedListFragment::class.java.name
     }
 
     override fun onCookbookClicked(position: Int) {
@@ -168,6 +168,7 @@ class PurchasedListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                     }
 
                     LiveResourceStatus.ERROR -> {
+                        if (currentPage > 1) currentPage--
 
                     }
 
