@@ -51,6 +51,9 @@ class CustomTextView: AppCompatTextView {
      */
     fun setCustomFont(ctx: Context, path: String) {
         val typeface: Typeface?
+        if (mTypefaces == null) {
+            mTypefaces = HashMap()
+        }
 
         if (mTypefaces!!.containsKey(path)) {
             typeface = mTypefaces!![path]
