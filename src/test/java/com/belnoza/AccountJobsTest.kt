@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -46,6 +47,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Locale
 
@@ -101,6 +103,15 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j01_pickedAddressWithoutRegionOrCountry_stillGivesItsPostalCode() {
+        ShadowAnsweringGeocoder.answers.clear()
+        ShadowAnsweringGeocoder.answers += address("Juniper Mews, NW3 7QT", 51.5560, -0.1780, "NW3 7QT", null, null, null, null)
+        val signUp = openSignUp()
+        AppRobot.pickAddress(signUp, "Juniper") { AppRobot.click(signUp, R.id.et_address) }
+        assertEquals("NW3 7QT", text(signUp, R.id.et_postal_code))
+    }
+
+    @Test
     fun j01_signUpChecks_showEachMessage_andTheServersRefusal() {
         val signUp = openSignUp()
         val taken = AppRobot.newUser()
@@ -129,6 +140,22 @@ class AccountJobsTest {
         assertEquals(DietaryRequirementActivity::class.java, screen.javaClass)
         assertEquals(true, Hawk.get<Boolean>("isUserLogin"))
         assertTrue(Hawk.get<String>("accessToken").isNotEmpty())
+    }
+
+    @Test
+    fun j02_anotherAccountLogsIn_clearsTheEarlierMedia_onlyOnce() {
+        AppRobot.loginThroughApp(AppRobot.newUser())
+        val other = AppRobot.newUser()
+        val image = File(Environment.getExternalStorageDirectory(), "belnoza-images/recipe-1.png")
+        fun saveImage() = image.apply { parentFile!!.mkdirs(); writeText("image") }
+        saveImage()
+        Hawk.put("isUserLogin", false) // as logout leaves it
+        AppRobot.loginThroughApp(other)
+        assertFalse(image.exists())
+        saveImage()
+        Hawk.put("isUserLogin", false)
+        AppRobot.loginThroughApp(other)
+        assertTrue(image.exists())
     }
 
     @Test
@@ -368,7 +395,7 @@ class AccountJobsTest {
     }
 
 
-    private fun address(line: String, lat: Double, lng: Double, postalCode: String?, locality: String, admin: String,
+    private fun address(line: String, lat: Double, lng: Double, postalCode: String?, locality: String?, admin: String?,
                         countryCode: String?, countryName: String?) = Address(Locale.UK).apply {
         setAddressLine(0, line); latitude = lat; longitude = lng; this.postalCode = postalCode
         this.locality = locality; adminArea = admin; this.countryCode = countryCode; this.countryName = countryName

@@ -1,6 +1,7 @@
 package com.belnoza
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -270,6 +271,9 @@ class MealPlanJobsTest {
         awaitSnackbar(plan, "Add a recipe to your meal plan before saving it")
 
         val recipe = toggleFirstBreakfast(plan)
+        // Leaving for another screen and coming back keeps the picks not saved yet.
+        Instrumentation().run { callActivityOnPause(plan); callActivityOnResume(plan) }
+        AppRobot.follow(plan, 1000)
         AppRobot.click(plan, R.id.rl_save_meal_plan_btn)
         val saved = AppRobot.follow(plan)
         assertEquals("Meal Plan saved successfully", ShadowToast.getTextOfLatestToast())
@@ -277,6 +281,14 @@ class MealPlanJobsTest {
         assertEquals(1, serverPlan()[today]!![1]!!.size)
         assertEquals(1, userFlag("isMealPlanSaved"))
         AppRobot.waitUntil { AppRobot.texts(saved).contains(recipe) }
+    }
+
+    @Test
+    fun j31_editorIsRotated_afterItsMealTypesAndPlanLoaded_andStaysOpen() {
+        val plan = setUpPlan(mealPlanTab(home(premium = true)))
+        AppRobot.waitUntil { AppRobot.texts(plan).any { it.endsWith(" Likes") } }
+        plan.recreate()
+        AppRobot.idle()
     }
 
     @Test

@@ -349,7 +349,7 @@ class MoreJobsTest {
     }
 
     @Test
-    fun j43_push_type5_notificationOpensRecipe_otherOpensHome_loggedOutNothing() {
+    fun j43_push_type5_notificationOpensRecipe_otherOpensHome_loggedOutOrNoDataNothing() {
         val app = RuntimeEnvironment.getApplication()
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
@@ -370,6 +370,8 @@ class MoreJobsTest {
         service.onMessageReceived(push(3, 0))
         val other = shadowOf(shadowOf(nm).getNotification(1002)!!.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, other.component!!.className)
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Plain").build())
+        assertEquals(1, shadowOf(nm).allNotifications.size)
     }
 
     @Test

@@ -295,6 +295,7 @@ class OfflineJobsTest {
         assertNull(storedVideo(1))
         assertFalse(sdcard("belnoza-videos/video-1.mp4").exists())
         assertFalse(AppRobot.texts(downloads).contains(title))
+        assertTrue(AppRobot.texts(downloads).contains("No videos found"))
     }
 
     @Test
