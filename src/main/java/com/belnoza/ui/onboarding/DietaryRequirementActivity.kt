@@ -202,7 +202,7 @@ class DietaryRequirementActivity : BaseActivity(), OnDietarySelectListener {
 
     private fun setAdapter() {
         adapter = DietaryAdapter(this, mDietaryList)
-        adapter.setOnGameOrTagSelectedListener(this)
+        adapter.setOnDietarySelectListener(this)
         mBinding.recyclerview.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerview.addItemDecoration(SimpleDividerItemDecoration(this))
         mBinding.recyclerview.adapter = adapter

@@ -21,22 +21,22 @@ import com.belnoza.ui.widget.CustomTextView
 class DietaryAdapter(context: FragmentActivity, list: List<Dietary>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     internal var listener: OnDietarySelectListener? = null
-    private var genreList: List<Dietary> = ArrayList()
+    private var dietaryList: List<Dietary> = ArrayList()
     private val mContext: Context
 
     init {
-        this.genreList = list
+        this.dietaryList = list
         this.mContext = context
     }
 
     // Configuration of viewHolder
     private fun configureItemView(viewHolder: MyHolder, position: Int) {
-        viewHolder.tvDietary.text = genreList[position].dietaryName
+        viewHolder.tvDietary.text = dietaryList[position].dietaryName
         // Glide is given the activity, so image loads follow that activity's lifecycle.
-        Glide.with(mContext).load(genreList[position].image)
+        Glide.with(mContext).load(dietaryList[position].image)
             .into(viewHolder.imgDietary)
         // A null selected value shows as unchecked.
-        if (genreList[position].selected == true) {
+        if (dietaryList[position].selected == true) {
             viewHolder.imgSelected.setImageResource(R.drawable.checkbox_on)
         } else {
             viewHolder.imgSelected.setImageResource(R.drawable.checkbox_off)
@@ -50,7 +50,7 @@ class DietaryAdapter(context: FragmentActivity, list: List<Dietary>) : RecyclerV
     }
 
     override fun getItemCount(): Int {
-        return genreList.size
+        return dietaryList.size
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -67,7 +67,7 @@ class DietaryAdapter(context: FragmentActivity, list: List<Dietary>) : RecyclerV
     /**
      * Until a listener is set, row taps do nothing.
      */
-    fun setOnGameOrTagSelectedListener(listener: OnDietarySelectListener) {
+    fun setOnDietarySelectListener(listener: OnDietarySelectListener) {
         this.listener = listener
     }
 
