@@ -340,19 +340,18 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
         if (mealPlan.mealPlanDate.size == 0) {
             mealPlan.mealPlanDate.add(MealPlanDate(date, ArrayList<MealTypes>()))
         } else {
-            var isNewDate = false
+            var dateExists = false
             if (mealPlan.mealPlanDate.size > 0) {
                 for (i in 0 until mealPlan.mealPlanDate.size) {
                     val mealPlanDate = mealPlan.mealPlanDate[i] as MealPlanDate
                     if (mealPlanDate.date == date) {
-                        // Despite its name, the flag is set when the date already exists, which
-                        // prevents a duplicate date entry.
-                        isNewDate = true
+                        // A date already in the plan is not added again.
+                        dateExists = true
                         break
                     }
                 }
             }
-            if (!isNewDate) {
+            if (!dateExists) {
                 mealPlan.mealPlanDate.add(MealPlanDate(date, ArrayList<MealTypes>()))
             }
         }
