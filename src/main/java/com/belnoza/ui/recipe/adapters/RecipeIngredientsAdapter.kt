@@ -25,7 +25,7 @@ import com.belnoza.utils.Utils
  * row. The context must be a BaseActivity, because the cart tap casts it to one.
  */
 class RecipeIngredientsAdapter(context: FragmentActivity, isListSorted: Int, list: List<RecipeIngredients>, addCartListener: OnAddToCartClickListener, removeCartListener: OnRemoveFromCartClickListener, ingredientLinkListener: OnIngredientLinkClickListener, isOffLineMode: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var methodList: List<RecipeIngredients> = ArrayList()
+    private var ingredientList: List<RecipeIngredients> = ArrayList()
     private val mContext: Context
     private var mIsListSorted: Int
 
@@ -49,49 +49,49 @@ class RecipeIngredientsAdapter(context: FragmentActivity, isListSorted: Int, lis
     private fun configureItemView(viewHolder: MyHolder, position: Int) {
         // Every branch sets visibility and text because recycled holders keep the previous row's
         // state.
-        if (!Utils.isNullOrEmpty(methodList[position].ingredientCategoryName)) {
+        if (!Utils.isNullOrEmpty(ingredientList[position].ingredientCategoryName)) {
             // With isListSorted 0, a header shows on the first row and wherever the category id
             // differs from the row above. For example, ids 3, 3, 5 show headers on rows 0 and 2.
             // Any other value shows a header on every row that has a category name.
             if (mIsListSorted == 0 && position > 0) {
-                if (methodList[position - 1].ingredientCategoryId != methodList[position].ingredientCategoryId) {
+                if (ingredientList[position - 1].ingredientCategoryId != ingredientList[position].ingredientCategoryId) {
                     viewHolder.tvIngredientCategory.visibility = View.VISIBLE
-                    viewHolder.tvIngredientCategory.text = methodList[position].ingredientCategoryName
+                    viewHolder.tvIngredientCategory.text = ingredientList[position].ingredientCategoryName
                 } else {
                     viewHolder.tvIngredientCategory.visibility = View.GONE
                 }
             } else {
                 viewHolder.tvIngredientCategory.visibility = View.VISIBLE
-                viewHolder.tvIngredientCategory.text = methodList[position].ingredientCategoryName
+                viewHolder.tvIngredientCategory.text = ingredientList[position].ingredientCategoryName
             }
         } else {
             viewHolder.tvIngredientCategory.visibility = View.GONE
         }
-        if (Utils.isNullOrEmpty(methodList[position].ingredientNumber)) {
-            viewHolder.tvIngredient.text = methodList[position].ingredient
+        if (Utils.isNullOrEmpty(ingredientList[position].ingredientNumber)) {
+            viewHolder.tvIngredient.text = ingredientList[position].ingredient
         } else {
             // For example, number "2", unit "cups" and ingredient "flour" give "2 cups flour".
-            viewHolder.tvIngredient.text = ("" + methodList[position].ingredientNumber + " " + methodList[position].ingredientUnit + " " + methodList[position].ingredient)
+            viewHolder.tvIngredient.text = ("" + ingredientList[position].ingredientNumber + " " + ingredientList[position].ingredientUnit + " " + ingredientList[position].ingredient)
         }
-        if (Utils.isNullOrEmpty(methodList[position].shoppingLink)) {
+        if (Utils.isNullOrEmpty(ingredientList[position].shoppingLink)) {
             viewHolder.tvAvailableOn.visibility = View.GONE
         } else {
             viewHolder.tvAvailableOn.visibility = View.VISIBLE
-            viewHolder.tvAvailableOn.text = "Available on " + methodList[position].availableOn
+            viewHolder.tvAvailableOn.text = "Available on " + ingredientList[position].availableOn
             // Opens the link in whatever app handles ACTION_VIEW, then notifies the listener.
             viewHolder.tvAvailableOn.setOnClickListener {
-                val url = "" + methodList[position].shoppingLink
+                val url = "" + ingredientList[position].shoppingLink
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
                 mContext.startActivity(i)
-                mIngredientLinkListener.onIngredientClickListener(methodList[position])
+                mIngredientLinkListener.onIngredientClickListener(ingredientList[position])
             }
         }
         // The holder's inShoppingList is true while the ingredient can still be added to the cart
-        if (methodList[position].inShoppingList != null) {
+        if (ingredientList[position].inShoppingList != null) {
             // A non-zero value means the item is already in the cart, so the icon offers removal;
             // 0 offers adding.
-            if (methodList[position].inShoppingList == null || methodList[position].inShoppingList != 0) {
+            if (ingredientList[position].inShoppingList == null || ingredientList[position].inShoppingList != 0) {
                 viewHolder.inShoppingList = false
                 viewHolder.ivCart.setImageResource(R.drawable.ic_remove_from_cart)
             } else {
@@ -116,21 +116,21 @@ class RecipeIngredientsAdapter(context: FragmentActivity, isListSorted: Int, lis
                 if (viewHolder.inShoppingList) {
                     viewHolder.inShoppingList = false
                     viewHolder.ivCart.setImageResource(R.drawable.ic_remove_from_cart)
-                    val ingredientId = methodList[position].id
+                    val ingredientId = ingredientList[position].id
                     // The ingredient id must be non-null here; !! throws otherwise.
                     mOnAddToCartClickListener.addCartClick(ingredientId!!)
                 } else {
                     viewHolder.inShoppingList = true
                     viewHolder.ivCart.setImageResource(R.drawable.ic_add_to_cart)
-                    val ingredientId = methodList[position].id
-                    mOnRemoveFromCartClickListener.removeFromCart(ingredientId!!, methodList[position].recipeName)
+                    val ingredientId = ingredientList[position].id
+                    mOnRemoveFromCartClickListener.removeFromCart(ingredientId!!, ingredientList[position].recipeName)
                 }
             }
         }
     }
 
     override fun getItemCount(): Int {
-        return methodList.size
+        return ingredientList.size
     }
 
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -150,7 +150,7 @@ class RecipeIngredientsAdapter(context: FragmentActivity, isListSorted: Int, lis
 
     init {
         mContext = context
-        methodList = list
+        ingredientList = list
         mIsListSorted = isListSorted
         mOnAddToCartClickListener = addCartListener
         mOnRemoveFromCartClickListener = removeCartListener
