@@ -23,12 +23,12 @@ import java.util.ArrayList
  * its size is the item count.
  */
 class CookbookAdapter(context: FragmentActivity, list: List<CookBook>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var recipeList: List<CookBook> = ArrayList()
+    private var cookbookList: List<CookBook> = ArrayList()
     private val mContext: Context
     internal var listener: OnCookBookClickListener? = null
 
     init {
-        this.recipeList = list
+        this.cookbookList = list
         mContext = context
     }
 
@@ -42,7 +42,7 @@ class CookbookAdapter(context: FragmentActivity, list: List<CookBook>) : Recycle
     }
 
     override fun getItemCount(): Int {
-        return recipeList.size
+        return cookbookList.size
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -52,26 +52,26 @@ class CookbookAdapter(context: FragmentActivity, list: List<CookBook>) : Recycle
 
     private fun configureItemView(viewHolder: MyHolder, position: Int) {
 
-        Glide.with(mContext).load(recipeList[position].image).into(viewHolder.imgRecipe)
+        Glide.with(mContext).load(cookbookList[position].image).into(viewHolder.imgRecipe)
 
-        viewHolder.tvName.text = recipeList[position].name
-        if ((recipeList[position].noOfRecipes) == 0) {
+        viewHolder.tvName.text = cookbookList[position].name
+        if ((cookbookList[position].noOfRecipes) == 0) {
             viewHolder.tvFrom.text = mContext.getString(R.string.no_recipe)
-        } else if ((recipeList[position].noOfRecipes) == 1) {
+        } else if ((cookbookList[position].noOfRecipes) == 1) {
             // Counts below ten are zero-padded to two digits: 1 gives "01 RECIPE", 7 gives "07
             // RECIPES" and 12 gives "12 RECIPES".
-            viewHolder.tvFrom.text = "0" + (recipeList[position].noOfRecipes) + " RECIPE"
+            viewHolder.tvFrom.text = "0" + (cookbookList[position].noOfRecipes) + " RECIPE"
         } else {
-            if ((recipeList[position].noOfRecipes) < 10) {
-                viewHolder.tvFrom.text = "0" + (recipeList[position].noOfRecipes) + " RECIPES"
+            if ((cookbookList[position].noOfRecipes) < 10) {
+                viewHolder.tvFrom.text = "0" + (cookbookList[position].noOfRecipes) + " RECIPES"
             } else {
-                viewHolder.tvFrom.text = (recipeList[position].noOfRecipes).toString() + " RECIPES"
+                viewHolder.tvFrom.text = (cookbookList[position].noOfRecipes).toString() + " RECIPES"
             }
         }
         // Only the first category is shown, even when there are several.
-        if (recipeList[position].cookbookCategories != null && !recipeList[position].cookbookCategories!!.isEmpty()) {
+        if (cookbookList[position].cookbookCategories != null && !cookbookList[position].cookbookCategories!!.isEmpty()) {
             viewHolder.tvSubCat.visibility = View.VISIBLE
-            viewHolder.tvSubCat.text = (recipeList[position].cookbookCategories!![0])!!.categoryName
+            viewHolder.tvSubCat.text = (cookbookList[position].cookbookCategories!![0])!!.categoryName
         } else {
             // INVISIBLE keeps the subcategory's space, so rows without a category keep the same
             // layout height as rows that have one.
@@ -79,11 +79,11 @@ class CookbookAdapter(context: FragmentActivity, list: List<CookBook>) : Recycle
         }
         // Flags are ints where 1 means true. isPurchased is checked only for cookbooks that are
         // for sale. A price of 4.99 shows as "$ 4.99".
-        if (recipeList[position].isForSale == 1) {
-            if (recipeList[position].isPurchased == 1) {
+        if (cookbookList[position].isForSale == 1) {
+            if (cookbookList[position].isPurchased == 1) {
                 viewHolder.tvFree.text = mContext.getString(R.string.text_bought)
             } else
-                viewHolder.tvFree.text = "$ " + recipeList[position].price
+                viewHolder.tvFree.text = "$ " + cookbookList[position].price
         } else {
             viewHolder.tvFree.text = mContext.getString(R.string.text_free)
         }
@@ -117,40 +117,40 @@ class CookbookAdapter(context: FragmentActivity, list: List<CookBook>) : Recycle
         viewHolder.ivDietary5.setImageResource(0)
         viewHolder.ivDietary6.setImageResource(0)
         // Only the first six dietary entries have a slot in the item layout
-        val itemCount = recipeList[position].cookbookDietaries!!.size
+        val itemCount = cookbookList[position].cookbookDietaries!!.size
         // cookbookDietaries must be non-null for every item, because the !! above throws
         // otherwise. An empty list leaves all six slots blank.
         if (itemCount > 0)
             for (i in 0 until itemCount) {
                 when (i) {
                     0 -> {
-                        viewHolder.tvDietaryName1.text = (recipeList[position].cookbookDietaries!![i])!!.dietaryName
-                        Glide.with(mContext).load((recipeList[position].cookbookDietaries!![i])!!.image)
+                        viewHolder.tvDietaryName1.text = (cookbookList[position].cookbookDietaries!![i])!!.dietaryName
+                        Glide.with(mContext).load((cookbookList[position].cookbookDietaries!![i])!!.image)
                                 .into(viewHolder.ivDietary1)
                     }
                     1 -> {
-                        viewHolder.tvDietaryName2.text = (recipeList[position].cookbookDietaries!![i])!!.dietaryName
-                        Glide.with(mContext).load((recipeList[position].cookbookDietaries!![i])!!.image)
+                        viewHolder.tvDietaryName2.text = (cookbookList[position].cookbookDietaries!![i])!!.dietaryName
+                        Glide.with(mContext).load((cookbookList[position].cookbookDietaries!![i])!!.image)
                                 .into(viewHolder.ivDietary2)
                     }
                     2 -> {
-                        viewHolder.tvDietaryName3.text = (recipeList[position].cookbookDietaries!![i])!!.dietaryName
-                        Glide.with(mContext).load((recipeList[position].cookbookDietaries!![i])!!.image)
+                        viewHolder.tvDietaryName3.text = (cookbookList[position].cookbookDietaries!![i])!!.dietaryName
+                        Glide.with(mContext).load((cookbookList[position].cookbookDietaries!![i])!!.image)
                                 .into(viewHolder.ivDietary3)
                     }
                     3 -> {
-                        viewHolder.tvDietaryName4.text = (recipeList[position].cookbookDietaries!![i])!!.dietaryName
-                        Glide.with(mContext).load((recipeList[position].cookbookDietaries!![i])!!.image)
+                        viewHolder.tvDietaryName4.text = (cookbookList[position].cookbookDietaries!![i])!!.dietaryName
+                        Glide.with(mContext).load((cookbookList[position].cookbookDietaries!![i])!!.image)
                                 .into(viewHolder.ivDietary4)
                     }
                     4 -> {
-                        viewHolder.tvDietaryName5.text = (recipeList[position].cookbookDietaries!![i])!!.dietaryName
-                        Glide.with(mContext).load((recipeList[position].cookbookDietaries!![i])!!.image)
+                        viewHolder.tvDietaryName5.text = (cookbookList[position].cookbookDietaries!![i])!!.dietaryName
+                        Glide.with(mContext).load((cookbookList[position].cookbookDietaries!![i])!!.image)
                                 .into(viewHolder.ivDietary5)
                     }
                     5 -> {
-                        viewHolder.tvDietaryName6.text = (recipeList[position].cookbookDietaries!![i])!!.dietaryName
-                        Glide.with(mContext).load((recipeList[position].cookbookDietaries!![i])!!.image)
+                        viewHolder.tvDietaryName6.text = (cookbookList[position].cookbookDietaries!![i])!!.dietaryName
+                        Glide.with(mContext).load((cookbookList[position].cookbookDietaries!![i])!!.image)
                                 .into(viewHolder.ivDietary6)
                     }
                 }
