@@ -106,12 +106,12 @@ class MealPlanRepeatCalendarAdapter(
      * Matches the string form of the date against each repeated mealPlanDate.date and stops at the
      * first match. A null or empty list gives false.
      */
-    private fun isCalendarDateRepeated(convertDateToString: Date): Boolean {
+    private fun isCalendarDateRepeated(date: Date): Boolean {
         if (mRepeatedDateList != null) {
             if (mRepeatedDateList.size > 0) mRepeatedDateList.forEachIndexed { index, calendarmodel ->
                 if (mRepeatedDateList.get(index).mealPlanDate.date.equals(
                         Utils.convertDateToString(
-                            convertDateToString
+                            date
                         )
                     )
                 ) return true
