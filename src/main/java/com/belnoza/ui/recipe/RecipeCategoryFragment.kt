@@ -170,8 +170,8 @@ class RecipeCategoryFragment : BaseFragment(), OnRecipeClickListener, SwipeRefre
         // value becomes 1.
         list[position].isFavourite = if (list[position].isFavourite == 1) 0 else 1
         adapter.notifyItemChanged(position)
-        val paymentRequest = FavouriteRequest(list[position].isFavourite)
-        mRecipeViewModel.setFavourite(activity as BaseActivity, list[position].id, paymentRequest)
+        val favouriteRequest = FavouriteRequest(list[position].isFavourite)
+        mRecipeViewModel.setFavourite(activity as BaseActivity, list[position].id, favouriteRequest)
 
         // The callback's recipe, its name and its cookbook must be non-null here, or the analytics
         // event throws.
