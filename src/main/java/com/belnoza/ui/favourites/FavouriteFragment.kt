@@ -58,12 +58,12 @@ class FavouriteFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.
         // The tab's position is also the index of its view in that row, which is the same lookup
         // setCustomFont uses.
         mViewTabLayout = linearLayout.getChildAt(tab!!.position)
-        val viewTabChiildCount = mViewTabLayout as ViewGroup
+        val tabView = mViewTabLayout as ViewGroup
         var child: View? = null
-        val tabChildCount = viewTabChiildCount.childCount
+        val tabChildCount = tabView.childCount
         if (tabChildCount > 0) {
             for (j in 0..(tabChildCount - 1)) {
-                child = viewTabChiildCount.getChildAt(j)
+                child = tabView.getChildAt(j)
                 if (child is TextView) {
                     val mTvTab = child
 
@@ -81,12 +81,12 @@ class FavouriteFragment : BaseFragment(), TabLayout.OnTabSelectedListener, View.
         var mViewTabLayout = mBinding.tabLayout.getChildAt(0)
         val linearLayout = mViewTabLayout as ViewGroup
         mViewTabLayout = linearLayout.getChildAt(tab!!.position)
-        val viewTabChiildCount = mViewTabLayout as ViewGroup
+        val tabView = mViewTabLayout as ViewGroup
         var child: View? = null
-        val tabChildCount = viewTabChiildCount.childCount
+        val tabChildCount = tabView.childCount
         if (tabChildCount > 0) {
             for (j in 0..(tabChildCount - 1)) {
-                child = viewTabChiildCount.getChildAt(j)
+                child = tabView.getChildAt(j)
                 if (child is TextView) {
                     val mTvTab = child
 
