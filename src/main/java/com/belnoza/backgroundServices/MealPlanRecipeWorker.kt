@@ -152,9 +152,9 @@ class MealPlanRecipeWorker(context: Context, params: WorkerParameters) : Worker(
         var oldResult = ArrayList<MealTypeRecipes>()
         var allIds = ArrayList<Int>()
         if (hashMap[result[0].id] != null) {
-            val graphList = gson.fromJson<ArrayList<MealTypeCategory>>(hashMap[result[0].id], arrayListType)
-            oldResult = ArrayList(graphList[0].mealTypeRecipes)
-            allIds = graphList[0].loadedRecipeIds
+            val storedCategories = gson.fromJson<ArrayList<MealTypeCategory>>(hashMap[result[0].id], arrayListType)
+            oldResult = ArrayList(storedCategories[0].mealTypeRecipes)
+            allIds = storedCategories[0].loadedRecipeIds
         }
         result[0].mealTypeRecipes.forEach {
             allIds.add(it.recipeId)
