@@ -468,17 +468,17 @@ object Utils {
     }
 
     fun markRecipeFavStatus(recipeId: Int, status: Int) {
-        // Each value is a JSON array of MealTypeCategory keyed by a date string. The map is
+        // Each value is a JSON array of MealTypeCategory keyed by its meal type id. The map is
         // copied, every entry is decoded, updated and re-encoded, then the whole map is written
         // back.
         var map = LinkedHashMap(Hawk.get<LinkedHashMap<String, String>>("meal_plan_recipes", linkedMapOf()))
-        var dateList = ArrayList(map.keys)
+        var mealTypeKeys = ArrayList(map.keys)
         var recipeCatList = LinkedHashMap<String, String>()
         var recipeCategory: ArrayList<MealTypeCategory>
-        if (dateList.size > 0) {
-            for (i in dateList.indices) {
+        if (mealTypeKeys.size > 0) {
+            for (i in mealTypeKeys.indices) {
 
-                var categories: String? = map.get(dateList.get(i))
+                var categories: String? = map.get(mealTypeKeys.get(i))
                 val type = object : TypeToken<ArrayList<MealTypeCategory>>() {
 
                 }.getType()
@@ -501,7 +501,7 @@ object Utils {
 
                 }
                 var updatedCatList = Gson().toJson(recipeCategory)
-                map.put(dateList.get(i), updatedCatList)
+                map.put(mealTypeKeys.get(i), updatedCatList)
             }
 
         }
