@@ -105,7 +105,7 @@ class TipsActivity : BaseActivity(), OnRecipeClickListener,
         })
     }
 
-    private fun setupRecipes() {
+    private fun setupTips() {
         mTipsViewModel = ViewModelProviders.of(this).get(TipsViewModel::class.java)
         mTipsViewModel.tipsResponse.observe(this, Observer { liveResource ->
             liveResource?.let {
@@ -149,12 +149,12 @@ class TipsActivity : BaseActivity(), OnRecipeClickListener,
         //Toolbar
         mBinding.toolbarTop!!.tvTitle.setText(getString(R.string.text_tips))
         mBinding.toolbarTop!!.ivBack.setOnClickListener { onBackPressed() }
-        // The adapter must exist before setupRecipes(), whose observer calls
+        // The adapter must exist before setupTips(), whose observer calls
         // adapter.notifyDataSetChanged(). The layout manager must also be set before the scroll
         // listener casts it.
         setAdapter(list)
         setupPagination()
-        setupRecipes()
+        setupTips()
     }
 
     override fun onRecipeClicked(position: Int, recipe: Recipe?) {

@@ -87,11 +87,11 @@ class TipsFragment : BaseFragment(), OnRecipeClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The adapter must exist before the observers in setupRecipes run, since the success
+        // The adapter must exist before the observers in setupTips run, since the success
         // branch calls adapter!!.
         setAdapter(list)
         setupPagination()
-        setupRecipes()
+        setupTips()
     }
 
     override fun onRecipeClicked(position: Int, recipe: Recipe?) {
@@ -131,7 +131,7 @@ class TipsFragment : BaseFragment(), OnRecipeClickListener,
         mBinding.swipeRefreshLayout.setOnRefreshListener(this)
     }
 
-    private fun setupRecipes() {
+    private fun setupTips() {
         mTipsViewModel = ViewModelProviders.of(this).get(TipsViewModel::class.java)
 
         mTipsViewModel.tipsResponse.observe(this, androidx.lifecycle.Observer { resource ->
