@@ -35,10 +35,10 @@ class TipsAdapter(context: FragmentActivity, list: List<Tip>) : RecyclerView.Ada
         // The image loads through the activity passed in, so the load follows that activity's
         // lifecycle.
         Glide.with(mContext).load(tipsList[position].image)
-                .into(viewHolder.imgRecipe)
+                .into(viewHolder.imgTip)
 
         viewHolder.tvName.text = tipsList[position].title
-        viewHolder.layoutRecipe.setOnClickListener {
+        viewHolder.layoutTip.setOnClickListener {
             // Sends the position captured at bind time; the second argument is always null from
             // this adapter.
             listener?.onRecipeClicked(position, null)
@@ -56,14 +56,14 @@ class TipsAdapter(context: FragmentActivity, list: List<Tip>) : RecyclerView.Ada
 
     // create ViewHolder class
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        internal var imgRecipe: ImageView
+        internal var imgTip: ImageView
         internal var tvName: CustomTextView
-        internal var layoutRecipe: RelativeLayout
+        internal var layoutTip: RelativeLayout
 
         init {
-            imgRecipe = itemView.findViewById(R.id.iv_image)
+            imgTip = itemView.findViewById(R.id.iv_image)
             tvName = itemView.findViewById(R.id.tv_name)
-             layoutRecipe = itemView.findViewById(R.id.rl_tip_container)
+             layoutTip = itemView.findViewById(R.id.rl_tip_container)
         }
     }
 }
