@@ -68,14 +68,14 @@ abstract class BaseCallback<T : BaseResponse<*>> : DisposableObserver<T> {
             onFail(baseResponse)
         } else if (t is HttpException) {
             // We had non-2XX http error
-            var baseResponse1 = BaseResponse<Any>()
+            var errorResponse = BaseResponse<Any>()
             val errorBody = t.response()?.errorBody()
             // A non-2XX body is parsed as BaseResponse so the server's own message can replace the
             // fallback text.
             val adapterBaseModel = Gson().getAdapter(BaseResponse::class.java)
             if (errorBody != null) {
                 try {
-                    baseResponse1 = adapterBaseModel.fromJson(errorBody.string()) as BaseResponse<Any>
+                    errorResponse = adapterBaseModel.fromJson(errorBody.string()) as BaseResponse<Any>
                 } catch (ex: Exception) {
                     LogUtils.lOGD("Apiobserver", ex.toString())
                 }
@@ -84,17 +84,17 @@ abstract class BaseCallback<T : BaseResponse<*>> : DisposableObserver<T> {
             // For 412 the server message is used even when it is null or empty.
             if (code == 412) {
                 baseResponse.statusCode = 412
-                baseResponse.message = baseResponse1.message
+                baseResponse.message = errorResponse.message
                 onFail(baseResponse)
-            } else if (code != 401 && !TextUtils.isEmpty(baseResponse1.message)) {
-                baseResponse.message = baseResponse1.message
+            } else if (code != 401 && !TextUtils.isEmpty(errorResponse.message)) {
+                baseResponse.message = errorResponse.message
                 onFail(baseResponse)
             } else if (code != 401) {
                 onFail(baseResponse)
             }
             // When ref is set, a 401 also clears stored data and opens login.
             if (code == 401) {
-                baseResponse.message = baseResponse1.message
+                baseResponse.message = errorResponse.message
                 baseResponse.statusCode = code
                 onFail(baseResponse)
 
