@@ -74,19 +74,19 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
     private fun getSelectedMealTypeIdsByRecipeIdAndDate(seletedDate: Date): ArrayList<Int> {
         val mealTypeIds = ArrayList<Int>()
         if (mMealPlanResponse.mealPlan.size > 0) {
-            val dateSize = (mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate.size
+            val dateSize = mMealPlanResponse.mealPlan[0].mealPlanDate.size
             if (dateSize > 0) {
                 for (i in 0 until dateSize) {
-                    val mealPlanDate = (mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate
+                    val mealPlanDate = mMealPlanResponse.mealPlan[0].mealPlanDate[i]
                     if (Utils.convertDateToString(mSelectedDate) == mealPlanDate.date) {
                         val mealTypeSize = mealPlanDate.mealTypes.size
                         if (mealTypeSize > 0) {
                             for (j in 0 until mealTypeSize) {
-                                val mealTypes = mealPlanDate.mealTypes[j] as MealTypes
+                                val mealTypes = mealPlanDate.mealTypes[j]
                                 val recipeSize = mealTypes.recipes.size
                                 if (recipeSize > 0) {
                                     for (k in 0 until recipeSize) {
-                                        val mealTypeRecipe = mealTypes.recipes[k] as MealTypeRecipe
+                                        val mealTypeRecipe = mealTypes.recipes[k]
                                         if (mealTypeRecipe.recipeId == mRecipeId) {
                                             mealTypeIds.add(mealTypes.mealType.id)
                                             break
@@ -125,7 +125,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
         val size = mCalendarList.size
         if (size > 0) {
             for (i in 0 until size) {
-                if (date.compareTo((mCalendarList[i] as CalendarModel).date) == 0)
+                if (date.compareTo(mCalendarList[i].date) == 0)
                     return true
             }
         }
@@ -171,8 +171,8 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
 
     // Prepends the days from the first planned date up to today that are not yet in the calendar
     private fun setCalendarForPreviousDates() {
-        if (mMealPlanResponse.mealPlan.size > 0 && (mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate.size > 0) {
-            val mealPlanDate = (mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[0] as MealPlanDate
+        if (mMealPlanResponse.mealPlan.size > 0 && mMealPlanResponse.mealPlan[0].mealPlanDate.size > 0) {
+            val mealPlanDate = mMealPlanResponse.mealPlan[0].mealPlanDate[0]
             val previousDate = Utils.convertMealPlanStringToDate(mealPlanDate.date)
             val current = Calendar.getInstance()
             // Midnight is used so that compareTo counts whole days, and today itself is never
@@ -261,14 +261,14 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
     private fun updateRepeatedDatesByDate(repeatedDates: ArrayList<RepeatedDate>, catId: Int, currerntDateStr: String) {
         for (j in repeatedDates.indices) {
             val currentRepeatedDate: RepeatedDate = repeatedDates[j]
-            for (i in 0 until (mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate.size) {
-                if (currentRepeatedDate.mealPlanDate.date == ((mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate).date) {
-                    for (k in 0 until ((mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate).mealTypes.size) {
-                        if (catId == (((mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate).mealTypes[k] as MealTypes).mealType.id) {
+            for (i in 0 until mMealPlanResponse.mealPlan[0].mealPlanDate.size) {
+                if (currentRepeatedDate.mealPlanDate.date == mMealPlanResponse.mealPlan[0].mealPlanDate[i].date) {
+                    for (k in 0 until mMealPlanResponse.mealPlan[0].mealPlanDate[i].mealTypes.size) {
+                        if (catId == mMealPlanResponse.mealPlan[0].mealPlanDate[i].mealTypes[k].mealType.id) {
                             val tempDates: ArrayList<RepeatedDate> = ArrayList()
-                            if ((((mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate).mealTypes[k] as MealTypes).repeatedDate.size > 0) {
-                                for (l in 0 until (((mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate).mealTypes[k] as MealTypes).repeatedDate.size) {
-                                    val tempDate: RepeatedDate = (((mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate).mealTypes[k] as MealTypes).repeatedDate[l] as RepeatedDate
+                            if (mMealPlanResponse.mealPlan[0].mealPlanDate[i].mealTypes[k].repeatedDate.size > 0) {
+                                for (l in 0 until mMealPlanResponse.mealPlan[0].mealPlanDate[i].mealTypes[k].repeatedDate.size) {
+                                    val tempDate: RepeatedDate = mMealPlanResponse.mealPlan[0].mealPlanDate[i].mealTypes[k].repeatedDate[l]
                                     // The kept dates are rebuilt as new RepeatedDate objects
                                     // rather than reusing the old ones.
                                     if (currerntDateStr != tempDate.mealPlanDate.date) {
@@ -276,7 +276,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
                                     }
                                 }
                             }
-                            ((mMealPlanResponse.mealPlan[0] as MealPlan).mealPlanDate[i] as MealPlanDate).mealTypes[k].repeatedDate = tempDates
+                            mMealPlanResponse.mealPlan[0].mealPlanDate[i].mealTypes[k].repeatedDate = tempDates
                         }
                     }
                 }
@@ -335,7 +335,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
         if (mMealPlanResponse.mealPlan.size == 0) {
             mealPlan = MealPlan(ArrayList<MealPlanDate>())
         } else {
-            mealPlan = mMealPlanResponse.mealPlan[0] as MealPlan
+            mealPlan = mMealPlanResponse.mealPlan[0]
         }
         if (mealPlan.mealPlanDate.size == 0) {
             mealPlan.mealPlanDate.add(MealPlanDate(date, ArrayList<MealTypes>()))
@@ -343,7 +343,7 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
             var dateExists = false
             if (mealPlan.mealPlanDate.size > 0) {
                 for (i in 0 until mealPlan.mealPlanDate.size) {
-                    val mealPlanDate = mealPlan.mealPlanDate[i] as MealPlanDate
+                    val mealPlanDate = mealPlan.mealPlanDate[i]
                     if (mealPlanDate.date == date) {
                         // A date already in the plan is not added again.
                         dateExists = true
@@ -357,15 +357,15 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
         }
         if (mealPlan.mealPlanDate.size > 0) {
             for (i in 0 until mealPlan.mealPlanDate.size) {
-                if (date == (mealPlan.mealPlanDate[i] as MealPlanDate).date) {
+                if (date == mealPlan.mealPlanDate[i].date) {
 
-                    if ((mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size == 0) {
-                        (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId), ArrayList()))
+                    if (mealPlan.mealPlanDate[i].mealTypes.size == 0) {
+                        mealPlan.mealPlanDate[i].mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId), ArrayList()))
                     } else {
                         var isAdded = false
-                        if ((mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size > 0) {
-                            for (j in 0 until (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size) {
-                                val mealTypes = (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j] as MealTypes
+                        if (mealPlan.mealPlanDate[i].mealTypes.size > 0) {
+                            for (j in 0 until mealPlan.mealPlanDate[i].mealTypes.size) {
+                                val mealTypes = mealPlan.mealPlanDate[i].mealTypes[j]
                                 if (mealTypes.mealType.id == categoryId) {
                                     isAdded = true
                                     break
@@ -373,33 +373,33 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
                             }
                         }
                         if (!isAdded) {
-                            (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId), ArrayList()))
+                            mealPlan.mealPlanDate[i].mealTypes.add(MealTypes(ArrayList<MealTypeRecipe>(), MealType(categoryId), ArrayList()))
                         }
                     }
-                    if ((mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size > 0) {
-                        for (j in 0 until (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size) {
-                            val mealTypes = (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j] as MealTypes
+                    if (mealPlan.mealPlanDate[i].mealTypes.size > 0) {
+                        for (j in 0 until mealPlan.mealPlanDate[i].mealTypes.size) {
+                            val mealTypes = mealPlan.mealPlanDate[i].mealTypes[j]
                             if (mealTypes.mealType.id == categoryId) {
                                 val repeatedDates: ArrayList<RepeatedDate>? = mealTypes.repeatedDate
-                                val categoryIdTempory: Int = (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].mealType.id
-                                val dateTemp: String = (mealPlan.mealPlanDate[i] as MealPlanDate).date
+                                val categoryIdTempory: Int = mealPlan.mealPlanDate[i].mealTypes[j].mealType.id
+                                val dateTemp: String = mealPlan.mealPlanDate[i].date
                                 // Editing one date detaches it from every repeat group: the linked
                                 // dates drop it, then its own repeat list is emptied just below.
                                 if (repeatedDates != null && repeatedDates.size > 0) {
                                     updateRepeatedDatesByDate(repeatedDates, categoryIdTempory, dateTemp)
                                 }
-                                (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].repeatedDate = ArrayList<RepeatedDate>()
+                                mealPlan.mealPlanDate[i].mealTypes[j].repeatedDate = ArrayList<RepeatedDate>()
                                 // Selecting always appends a new MealTypeRecipe.
                                 if (isSelected) {
-                                    (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].recipes.add(MealTypeRecipe(recipeId))
+                                    mealPlan.mealPlanDate[i].mealTypes[j].recipes.add(MealTypeRecipe(recipeId))
                                 } else {
                                     // Deselecting removes only the first matching recipe. Nothing
                                     // changes if the recipe is absent.
                                     var deleteRecipeIdx = -1
-                                    val size = (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].recipes.size
-                                    if ((mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].recipes.size > 0) {
+                                    val size = mealPlan.mealPlanDate[i].mealTypes[j].recipes.size
+                                    if (mealPlan.mealPlanDate[i].mealTypes[j].recipes.size > 0) {
                                         for (k in 0 until size) {
-                                            val recipe = (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].recipes[k] as MealTypeRecipe
+                                            val recipe = mealPlan.mealPlanDate[i].mealTypes[j].recipes[k]
                                             if (recipe.recipeId == recipeId) {
                                                 deleteRecipeIdx = k
                                                 break
@@ -407,15 +407,15 @@ class AddToMealPlanDialog(activity: BaseActivity, context: Context, recipeId: In
                                         }
                                     }
                                     if (deleteRecipeIdx >= 0) {
-                                        (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].recipes.removeAt(deleteRecipeIdx)
+                                        mealPlan.mealPlanDate[i].mealTypes[j].recipes.removeAt(deleteRecipeIdx)
                                     }
-                                    (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes[j].recipes.size
+                                    mealPlan.mealPlanDate[i].mealTypes[j].recipes.size
                                 }
                                 break
                             }
                         }
                     }
-                    (mealPlan.mealPlanDate[i] as MealPlanDate).mealTypes.size
+                    mealPlan.mealPlanDate[i].mealTypes.size
                     break
                 }
             }
