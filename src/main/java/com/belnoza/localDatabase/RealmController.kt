@@ -95,7 +95,7 @@ class RealmController(application: Application) {
     fun insertRecipe(recipe: Recipe): Boolean {
         // If the connected recipe has a manually downloaded video , we need to save its data
         if(recipe.preparationVideo != null && getVideo(recipe.preparationVideo!!.id) != null)
-            recipe.preparationVideo = getVideo((recipe.preparationVideo as PreparationVideo).id)
+            recipe.preparationVideo = getVideo(recipe.preparationVideo!!.id)
         val ownTransaction = !realm.isInTransaction
         if (ownTransaction) {
             realm.beginTransaction()

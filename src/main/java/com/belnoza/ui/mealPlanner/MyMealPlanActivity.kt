@@ -41,7 +41,6 @@ import com.belnoza.ui.mealPlanner.models.MealPlanResponse
 import com.belnoza.ui.mealPlanner.models.MealType
 import com.belnoza.ui.mealPlanner.models.MealTypeCategory
 import com.belnoza.ui.mealPlanner.models.MealTypeRecipe
-import com.belnoza.ui.mealPlanner.models.MealTypeRecipes
 import com.belnoza.ui.mealPlanner.models.MealTypes
 import com.belnoza.ui.mealPlanner.models.RepeatedDate
 import com.belnoza.ui.onboarding.DietaryRequirementActivity
@@ -1026,7 +1025,7 @@ class MyMealPlanActivity : BaseActivity(), OnRecipeClickListener, View.OnClickLi
             for (i in mCategoryList.indices) {
                 if (mCategoryList[i] != null && mCategoryList[i].mealTypeRecipes != null && mCategoryList[i].mealTypeRecipes!!.size > 0) {
                     for (j in mCategoryList[i].mealTypeRecipes!!.indices) {
-                        val mealTypeRecipes = mCategoryList[i].mealTypeRecipes as ArrayList<MealTypeRecipes>
+                        val mealTypeRecipes = mCategoryList[i].mealTypeRecipes
                         if (mealTypeRecipes[j].recipeId == recipeId) {
                             if (recipeAddedToFav)
                                 mealTypeRecipes[j].recipes.isFavourite = 1

@@ -51,7 +51,6 @@ import com.belnoza.ui.imagezoomer.ImageZoomerActivity
 import com.belnoza.utils.util.RecipeIngredientSortComparator
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import io.realm.RealmList
 import java.util.Collections
 import android.annotation.SuppressLint
 import android.Manifest
@@ -1081,7 +1080,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
         // Sort only when the flag is 0. The list is sorted in place and then assigned back to the
         // recipe detail.
         if (mRecipeDetail!!.isRecipeIngredientsSorting == 0) {
-            val recipeIngredientList = mRecipeDetail!!.recipeIngredients as RealmList<RecipeIngredients>
+            val recipeIngredientList = mRecipeDetail!!.recipeIngredients!!
             if (recipeIngredientList.size > 0) {
                 Collections.sort(recipeIngredientList,
                     RecipeIngredientSortComparator()
@@ -1107,7 +1106,7 @@ class RecipeDetailActivity : BaseActivity(), TabLayout.OnTabSelectedListener, On
     Updates the shopping list status of the matching ingredient in the local recipe detail.
      */
     private fun updateIngredientList(ingredientId: Int, staus: Int) {
-        val list = mRecipeDetail!!.recipeIngredients as RealmList<RecipeIngredients>
+        val list = mRecipeDetail!!.recipeIngredients!!
         var position = 0
         // The size check keeps the do-while from reading index 0 of an empty list. The loop stops
         // at the first ingredient with a matching id.
