@@ -115,8 +115,7 @@ class TipsActivity : BaseActivity(), OnRecipeClickListener,
                     if (currentPage == 1) {
                         list.clear()
                     }
-                    val recipeRespons = tipsData!!
-                    totalPages = recipeRespons.totalPages
+                    totalPages = tipsData!!.totalPages
                     list.addAll(tipsData.data)
 
                     LogUtils.lOGD(

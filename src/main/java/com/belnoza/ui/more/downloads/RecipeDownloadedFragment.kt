@@ -171,8 +171,7 @@ class RecipeDownloadedFragment : BaseFragment(), OnRecipeClickListener, OnRecipe
             updateUI(list)
         } else {
             getRecipes()
-            val temporalCollection = ArrayList(recipeList)
-            list.addAll(temporalCollection)
+            list.addAll(recipeList)
             updateUI(list)
         }
     }
