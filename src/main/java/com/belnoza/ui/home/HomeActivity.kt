@@ -197,11 +197,11 @@ class HomeActivity : BaseActivity(), View.OnClickListener, OnRecipeClickListener
 
     private fun getUpdateDeviceinfo(): DeviceInfoRequest {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
-        val version = pInfo.versionName
+        val appVersion = pInfo.versionName
         val manufacturerName: String =
             Build.BRAND.uppercase(Locale.getDefault()) + " " + Build.MODEL.uppercase(Locale.getDefault())
-        val version1 = Build.VERSION.RELEASE
-        return DeviceInfoRequest(version, manufacturerName, version1)
+        val osVersion = Build.VERSION.RELEASE
+        return DeviceInfoRequest(appVersion, manufacturerName, osVersion)
     }
 
     private fun getUserProfile() {
@@ -459,9 +459,9 @@ class HomeActivity : BaseActivity(), View.OnClickListener, OnRecipeClickListener
             }
             R.id.tv_restore_purchase -> showToast(getString(R.string.coming_soon))
             R.id.tv_visit_website -> {
-                val attendIntent =
+                val websiteIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipes.example/"))
-                startActivity(attendIntent)
+                startActivity(websiteIntent)
             }
             R.id.tv_about -> {
                 val aboutIntent = Intent(this, AboutUsActivity::class.java)
