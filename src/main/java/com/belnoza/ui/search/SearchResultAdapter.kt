@@ -396,9 +396,9 @@ class SearchResultAdapter(
         viewHolder.layoutRecipe.setOnClickListener {
             // The listener receives only the accessibility flag on a fresh Recipe. It gets the
             // position to find everything else.
-            val recipe1 = Recipe()
-            recipe1.recipeAccessibleToUser = recipe.recipeAccessibleToUser
-            mRecipeListener.onRecipeClicked(position, recipe1)
+            val clickedRecipe = Recipe()
+            clickedRecipe.recipeAccessibleToUser = recipe.recipeAccessibleToUser
+            mRecipeListener.onRecipeClicked(position, clickedRecipe)
         }
         viewHolder.imgFavourite.visibility = View.VISIBLE
         if (recipe.isFavourite==1) {
