@@ -46,8 +46,8 @@ class MealIntroActivity : BaseActivity(), View.OnClickListener {
 
     ///////////// open personal detail screen
     private fun openPersonalDetailActivity() {
-        val bookingObj = Intent(this, PersonalDetailActivity::class.java)
-        startActivity(bookingObj)
+        val personalDetailIntent = Intent(this, PersonalDetailActivity::class.java)
+        startActivity(personalDetailIntent)
 
     }
 
@@ -82,9 +82,9 @@ class MealIntroActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initViews() {
-        val examplePara = getString(R.string.intro_text)
+        val introText = getString(R.string.intro_text)
 
-        val text = SpannableString(examplePara)
+        val text = SpannableString(introText)
 
         val myClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
