@@ -64,9 +64,9 @@ class TipsActivity : BaseActivity(), OnRecipeClickListener,
     }
 
     private fun navigateToCollectionDetail(cookbookId: Int) {
-        val returnIntent = Intent(this, CollectionDetailActivity::class.java)
-        returnIntent.putExtra("cookbookId", cookbookId)
-        startActivity(returnIntent)
+        val collectionDetailIntent = Intent(this, CollectionDetailActivity::class.java)
+        collectionDetailIntent.putExtra("cookbookId", cookbookId)
+        startActivity(collectionDetailIntent)
     }
 
     private fun setAdapter(list: ArrayList<Tip>) {
