@@ -212,11 +212,11 @@ object Utils {
 
     private fun getCaptureImageOutputUri(context: Context): Uri? {
         var outputFileUri: Uri? = null
-        val getImage = context.externalCacheDir
-        if (getImage != null) {
+        val cacheDir = context.externalCacheDir
+        if (cacheDir != null) {
             // Every capture reuses this single file name, so a new picture overwrites the previous
             // one.
-            outputFileUri = Uri.fromFile(File(getImage.path, "pickImageResult.jpeg"))
+            outputFileUri = Uri.fromFile(File(cacheDir.path, "pickImageResult.jpeg"))
         }
         return outputFileUri
     }
