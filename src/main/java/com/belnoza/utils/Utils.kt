@@ -334,21 +334,21 @@ object Utils {
         // dietary id must appear in recipeDietaries; extra recipe dietaries do not matter.
         if (dietaries != null && dietaries.size != 0) {
             if (dietaries.size > 0) {
-                var counter1 = 0
+                var matchedDietaryCount = 0
                 for (i in dietaries.indices) {
                     if (recipeDietaries.size > 0) {
                         for (j in recipeDietaries.indices) {
                             // A recipe dietary with a null dietaryId throws here.
                             if (recipeDietaries[j].dietaryId!! == dietaries[i]) {
-                                counter1++
+                                matchedDietaryCount++
                                 break
                             }
                         }
                     }
                 }
-                // Example: selected [1, 4] and recipe ids [1, 4, 7] give counter1 = 2, which
-                // matches; recipe ids [1] give 1 and fail.
-                if (counter1 == dietaries.size) {
+                // Example: selected [1, 4] and recipe ids [1, 4, 7] give matchedDietaryCount = 2,
+                // which matches; recipe ids [1] give 1 and fail.
+                if (matchedDietaryCount == dietaries.size) {
                     isInDietary = true
                 }
             }
@@ -372,18 +372,16 @@ object Utils {
         var healthBenefitsFilter = Hawk.get("healthBenefits", java.util.ArrayList<PreferenceFilter>())
         if (dietaries != null) {
             if (dietaries.size > 0) {
-                var counter1 = 0
                 for (i in dietaries.indices) {
                     if (recipeDietaries.size > 0) {
                         for (j in recipeDietaries.indices) {
                             if (recipeDietaries[j].dietaryId == dietaries[i]) {
-                                counter1++
+                                dietaryCount++
                                 break
                             }
                         }
                     }
                 }
-                dietaryCount = counter1
             }
         }
 
@@ -391,18 +389,16 @@ object Utils {
             if (healthBenefitsFilter.size > 0) {
                 var bodyIssuePrefIndex: Int
                 var preferenceIndex = 0
-                var counter2 = 0
-                var counter3 = 0
 
                 while (preferenceIndex < healthBenefitsFilter.size) {
                     // A filter entry with a null selected flag throws here.
                     if (healthBenefitsFilter[preferenceIndex].selected!!) {
-                        counter2++
+                        selectedBenefitCount++
                         if (healthBenefits.size > 0) {
                             bodyIssuePrefIndex = 0
                             while (bodyIssuePrefIndex < healthBenefits.size) {
                                 if (healthBenefitsFilter[preferenceIndex].id == healthBenefits[bodyIssuePrefIndex].healthBenefitsId) {
-                                    counter3++
+                                    bodyIssueCount++
                                     break
                                 }
                                 ++bodyIssuePrefIndex
@@ -412,8 +408,6 @@ object Utils {
                     ++preferenceIndex
 
                 }
-                selectedBenefitCount = counter2
-                bodyIssueCount = counter3
 
             }
         }
@@ -434,20 +428,20 @@ object Utils {
     fun isRecipeInHealthBenefits(healthBenefits: ArrayList<HealthBenefitPreference>?): Boolean {
         var isInHBenefits = false
         val healthBenefitsFilter = Hawk.get("healthBenefits", java.util.ArrayList<PreferenceFilter>())
-        var counter1 = 0
-        var counter2 = 0
+        var selectedBenefitCount = 0
+        var matchedBenefitCount = 0
         if (healthBenefitsFilter != null && healthBenefits != null) {
             if (healthBenefitsFilter.size > 0) {
                 var bodyIssuePrefIndex: Int
                 var preferenceIndex = 0
                 while (preferenceIndex < healthBenefitsFilter.size) {
                     if (healthBenefitsFilter[preferenceIndex].selected!!) {
-                        counter1++
+                        selectedBenefitCount++
                         if (healthBenefits.size > 0) {
                             bodyIssuePrefIndex = 0
                             while (bodyIssuePrefIndex < healthBenefits.size) {
                                 if (healthBenefitsFilter[preferenceIndex].id == healthBenefits[bodyIssuePrefIndex].healthBenefitsId) {
-                                    counter2++
+                                    matchedBenefitCount++
                                     break
                                 }
                                 bodyIssuePrefIndex++
@@ -462,7 +456,7 @@ object Utils {
         // Both counters stay 0 when healthBenefits is null, the stored filter is empty or nothing
         // is selected, so those cases return true. Otherwise every selected filter id must appear
         // in healthBenefits.
-        if (counter2 != counter1) return false
+        if (matchedBenefitCount != selectedBenefitCount) return false
         isInHBenefits = true
         return isInHBenefits
     }
