@@ -25,9 +25,6 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
     private lateinit var mCartViewModel: CartViewModel
     private lateinit var mShoppingAdapter: ShoppingAdapter
     private var mCartCount = 0
-    private var mDeleteObserverSet = false
-    private var mShoppingListObserverSet = false
-    private var mLoadingObserverSet = false
 
     /**
      * Insertion order is kept, so recipe groups appear in the order their first ingredient
@@ -111,8 +108,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
 
     private fun removeCartItem(ingredientId: Int) {
 
-        if (!mDeleteObserverSet) {
-        mDeleteObserverSet = true
+        if (!mCartViewModel.deleteFromResponse.hasObservers())
         mCartViewModel.deleteFromResponse.observe(this, Observer { response ->
             response?.let {
 
@@ -134,14 +130,11 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                 }
             }
         })
-        }
 
-        if (!mLoadingObserverSet) {
-        mLoadingObserverSet = true
+        if (!mCartViewModel.getLoadingStatus().hasObservers())
         mCartViewModel.getLoadingStatus().observe(
             this,
             Observer { loadingStatus: Int? -> mBinding.swipeRefreshLayout.isRefreshing = loadingStatus != null && loadingStatus == 0 })
-        }
 
         mCartViewModel.deleteFromCart(ingredientId, activity as BaseActivity)
     }
@@ -159,8 +152,7 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
 
     private fun setUpShoppingList() {
 
-        if (!mShoppingListObserverSet) {
-        mShoppingListObserverSet = true
+        if (!mCartViewModel.shoppingListResponse.hasObservers())
         mCartViewModel.shoppingListResponse.observe(this, Observer { shoppingListResponse ->
             shoppingListResponse?.let { response ->
 
@@ -192,14 +184,11 @@ class ShoppingListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshL
                 }
             }
         })
-        }
 
-        if (!mLoadingObserverSet) {
-        mLoadingObserverSet = true
+        if (!mCartViewModel.getLoadingStatus().hasObservers())
         mCartViewModel.getLoadingStatus().observe(
             this,
             Observer { loadingStatus: Int? -> mBinding.swipeRefreshLayout.isRefreshing = loadingStatus != null && loadingStatus == 0 })
-        }
 
         mCartViewModel.getShoppingList(activity as BaseActivity)
     }
