@@ -107,7 +107,6 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     }
 
     private var totalPages = 1
-    private var sponsoredTotalPages = 1
     private var currentPage = 1
 
     private fun callSearchSuggestionApi(key: String) {
@@ -401,8 +400,7 @@ class CookbookFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                     if(currentPage == 1){
                         sponsoredList.clear()
                     }
-                    sponsoredTotalPages = response!!.totalPages
-                    sponsoredList.addAll(response.data)
+                    sponsoredList.addAll(response!!.data)
                     if (list.size == 0 && sponsoredList.size == 0) {
                         mBinding.tvNoData.visibility = View.VISIBLE
                     } else {
