@@ -23,7 +23,8 @@ import java.io.File
 class RealmController(application: Application) {
     /**
      * Each write method begins a transaction only if none is open. Apart from insertRecipe, each
-     * commits in finally whenever the Realm is open. A transaction the caller already began is therefore committed here.
+     * commits in finally whenever the Realm is open, so a transaction the caller already began is
+     * committed here.
      */
     var realm: Realm = Realm.getDefaultInstance()
 
