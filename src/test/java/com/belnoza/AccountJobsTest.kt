@@ -112,6 +112,17 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j01_addressTypedWithoutPickingASuggestion_isNotReturned() {
+        val signUp = openSignUp()
+        AppRobot.click(signUp, R.id.et_address)
+        val picker = AppRobot.start(shadowOf(signUp).nextStartedActivityForResult.intent)
+        AppRobot.type(picker, R.id.autocomplete_places, "Juniper")
+        AppRobot.click(picker, R.id.btn_add_address)
+        assertFalse(picker.isFinishing)
+        assertEquals("Please choose another location", snackbar(picker))
+    }
+
+    @Test
     fun j01_signUpChecks_showEachMessage_andTheServersRefusal() {
         val signUp = openSignUp()
         val taken = AppRobot.newUser()

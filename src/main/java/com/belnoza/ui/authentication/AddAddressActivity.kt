@@ -154,8 +154,8 @@ class AddAddressActivity : BaseActivity(),PopupMenu.OnMenuItemClickListener, OnM
     private fun prepareIntent(){
         val intent= Intent()
             // A result is returned when a device location has arrived, or when the search box
-            // still holds text. Both branches send the same extras. Latitude and longitude are
-            // whatever was last stored, and 0.0 if nothing has been stored yet.
+            // still holds text and a picked place has given an address. Both branches send the
+            // same extras. Latitude and longitude are whatever was last stored.
             if(mLocation != null){
                 intent.putExtra("latitude",mLat)
                 intent.putExtra("longitude",mLong)
@@ -167,7 +167,7 @@ class AddAddressActivity : BaseActivity(),PopupMenu.OnMenuItemClickListener, OnM
                 intent.putExtra("countryName",mCountryName)
                 setResult(Activity.RESULT_OK,intent)
                 finish()
-            }else if(!TextUtils.isEmpty(mAutocompleteView!!.text)){
+            }else if(!TextUtils.isEmpty(mAutocompleteView!!.text) && mAddressString != null){
                 intent.putExtra("latitude",mLat)
                 intent.putExtra("longitude",mLong)
                 intent.putExtra("address",mAddressString)
