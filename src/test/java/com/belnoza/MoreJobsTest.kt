@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.Address
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -213,6 +214,31 @@ class MoreJobsTest {
         AppRobot.waitUntil { edit.isFinishing }
         val user = JsonParser.parseString(state.userJson(email)).asJsonObject
         assertTrue(user.get("profileImage").asString.endsWith(".jpg"))
+    }
+
+    @Test
+    fun j37_editProfile_photoFromCamera_savedThroughAContentUri_croppedAndShown() {
+        val edit = more(home(AppRobot.newUser()), R.id.tv_my_profile)
+        val app = RuntimeEnvironment.getApplication()
+        // A device with a camera app only, and the user granting the permissions the screen asks for.
+        val camera = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.camera"; name = "com.example.camera.Capture" }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        AppRobot.click(edit, R.id.rl_edit_profile_btn)
+        val chooser = shadowOf(edit).nextStartedActivityForResult.intent
+        val output = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // Android 7 and later refuse to hand a file Uri to another app; the camera gets a content Uri.
+        assertEquals("content", output.scheme)
+        app.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, null)
+        AppRobot.idle()
+        dialogWith(R.id.button_crop)!!.findViewById<View>(R.id.button_crop).performClick()
+        AppRobot.idle()
+        val shown = (AppRobot.view<ImageView>(edit, R.id.iv_profile_pic).drawable as BitmapDrawable).bitmap
+        assertEquals(30 to 30, shown.width to shown.height)
     }
 
     @Test

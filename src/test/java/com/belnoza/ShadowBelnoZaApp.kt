@@ -1,6 +1,7 @@
 package com.belnoza
 
 import android.content.pm.PackageManager
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -19,6 +20,9 @@ class ShadowBelnoZaApp : ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
+        // A new process starts with FileProvider's cache of folders empty; here the tests share one JVM
+        // and each test has folders of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers?.sortedByDescending { it.initOrder }?.forEach {
             @Suppress("UNCHECKED_CAST")

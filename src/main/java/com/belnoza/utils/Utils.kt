@@ -18,6 +18,7 @@ import android.system.ErrnoException
 import android.util.TypedValue
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -216,7 +217,7 @@ object Utils {
         if (cacheDir != null) {
             // Every capture reuses this single file name, so a new picture overwrites the previous
             // one.
-            outputFileUri = Uri.fromFile(File(cacheDir.path, "pickImageResult.jpeg"))
+            outputFileUri = FileProvider.getUriForFile(context, "com.belnoza.android.fileprovider", File(cacheDir.path, "pickImageResult.jpeg"))
         }
         return outputFileUri
     }
