@@ -190,7 +190,7 @@ class CollectionDetailRecipeAdapter(
         myHolder.ivDietary6.setImageResource(0)
 
         val dietaries =
-            recipe.recipeDietaries!!
+            recipe.recipeDietaries ?: listOf()
 
         val dietarySize = dietaries.size
         if (dietarySize > 0) {
