@@ -50,7 +50,7 @@ class HorizontalCarouselRecyclerView : RecyclerView {
                 post {
                     // Get the padding by calculating half of the layouts width
                     // and then subtracting half of the width of an item
-                    val padding = width / 2 - getChildAt(0).width / 2
+                    val padding = width / 2 - (getChildAt(0) ?: return@post).width / 2
 
                     // Set the paddings
                     setPadding(padding, 0, padding, 0)
