@@ -33,9 +33,9 @@ class User() : Parcelable {
     var device: UserDevice? = null
 
     /**
-     * Fields are written in a fixed sequence of Int and String values. The Parcel constructor
-     * reads them back in exactly this order, so adding, removing or reordering a field must happen
-     * in both places, or every later field is read misaligned.
+     * Fields are written in a fixed sequence of Int, String and Parcelable values. The Parcel
+     * constructor reads them back in exactly this order, so adding, removing or reordering a field
+     * must happen in both places, or every later field is read misaligned.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
@@ -64,6 +64,7 @@ class User() : Parcelable {
         dest.writeString(deletedAt)
         dest.writeString(manualSubStartDate)
         dest.writeString(manualSubEndDate)
+        dest.writeParcelable(device, flags)
     }
 
     /**
@@ -104,6 +105,7 @@ class User() : Parcelable {
         deletedAt = parcel.readString()
         manualSubStartDate = parcel.readString()
         manualSubEndDate = parcel.readString()
+        device = parcel.readParcelable(UserDevice::class.java.classLoader)
     }
 
     companion object {
