@@ -65,7 +65,7 @@ class OnBoardingActivity : AppCompatActivity(), View.OnClickListener {
     private fun startVideo() {
         //Creating Uri object for the raw video resource
         val androidResourcePath =
-            "android.resource://" + packageName + "/2131689478"
+            "android.resource://" + packageName + "/" + R.raw.onboarding_video
         mURI = Uri.parse(androidResourcePath)
 
         //Setting the video URI
